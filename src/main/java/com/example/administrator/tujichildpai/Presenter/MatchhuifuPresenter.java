@@ -1,0 +1,5 @@
+package com.example.administrator.tujichildpai.Presenter;
+
+//赛事回复
+public class MatchhuifuPresenter {
+}

@@ -1,0 +1,7 @@
+package com.example.administrator.tujichildpai.Presenter.View;
+
+/**
+ * Declares no methods, so implementing it adds no obligations to a class.
+ */
+public interface CategorylistView {
+}

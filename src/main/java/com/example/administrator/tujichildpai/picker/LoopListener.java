@@ -1,0 +1,5 @@
+package com.example.administrator.tujichildpai.picker;
+
+public interface LoopListener {
+    void onItemSelect(int index);
+}
