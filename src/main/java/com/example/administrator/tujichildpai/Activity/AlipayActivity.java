@@ -99,7 +99,7 @@ public class AlipayActivity extends AppCompatActivity {
                 .add("ordersNumber", opp)
                 .add("sessionId",sessionid)
                 .build();
-        Request request = new Request.Builder().url("http://203.0.113.13/payApp/aliPay").post(body).build();
+        Request request = new Request.Builder().url(System.getProperty("alipay.url", "http://203.0.113.13/payApp/aliPay")).post(body).build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
             public static final String TAG = "AlipayActivity";

@@ -204,7 +204,7 @@ public class ChaKanZuoPinActivity extends Activity implements lookProView {
 
             customPopWindow_fenXiang = new CustomPopWindow_FenXiang(this,itemsOnClick);
         //显示窗口
-        customPopWindow_fenXiang.showAtLocation(this.findViewById(R.id.rela_la), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+        customPopWindow_fenXiang.showAtLocation((View) this.findViewById(R.id.rela_la), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
 
     }
 

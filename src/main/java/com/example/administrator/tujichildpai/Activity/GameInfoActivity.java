@@ -213,7 +213,7 @@ public class GameInfoActivity extends AppCompatActivity implements GameInfoView,
         customPopWindow_fenXiang = new CustomPopWindow_FenXiang(GameInfoActivity.this, itemsOnClick);
         //最后一个参数时设置popupwindow中view的离底部的距离
         customPopWindow_fenXiang.showAtLocation(
-                GameInfoActivity.this.findViewById(R.id.Lin_match_info),
+                (View) GameInfoActivity.this.findViewById(R.id.Lin_match_info),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 

@@ -120,7 +120,7 @@ public class HuiGuisaishiInfoiActivity extends AppCompatActivity{
         customPopWindow_fenXiang=new CustomPopWindow_FenXiang(HuiGuisaishiInfoiActivity.this,itemsOnClick);
 
         // Anchored to the Frame_to_share view at bottom centre with no offset.
-        customPopWindow_fenXiang.showAtLocation(findViewById(R.id.Frame_to_share), Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL,0,0);
+        customPopWindow_fenXiang.showAtLocation((View) findViewById(R.id.Frame_to_share), Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL,0,0);
     }
     //为弹出窗口实现监听类
     private View.OnClickListener itemsOnClick=new View.OnClickListener() {

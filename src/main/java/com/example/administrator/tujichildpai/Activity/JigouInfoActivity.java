@@ -339,7 +339,7 @@ public class JigouInfoActivity extends AppCompatActivity implements JiGouInfoVie
         // A new share popup is made on each tap. itemsOnClick dismisses through this field, so the
         // field must be set before the popup shows.
         customPopWindow_fenXiang = new CustomPopWindow_FenXiang(this, itemsOnClick);
-        customPopWindow_fenXiang.showAtLocation(this.findViewById(R.id.lin_jigou_info), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        customPopWindow_fenXiang.showAtLocation((View) this.findViewById(R.id.lin_jigou_info), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
     //弹出分享框监听
     private View.OnClickListener itemsOnClick = new View.OnClickListener() {

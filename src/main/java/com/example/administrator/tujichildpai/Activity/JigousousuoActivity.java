@@ -395,7 +395,7 @@ public class JigousousuoActivity extends AppCompatActivity implements JigoulistV
     public class newjigouAdapter extends RecyclerView.Adapter<newjigouAdapter.MyViewHolder> {
 
         class MyViewHolder extends RecyclerView.ViewHolder {
-            private LinearLayout linearLayout;
+            private RelativeLayout linearLayout;
             private ImageView mImageView;
             private TextView mTextView;
             private TextView op1;
@@ -410,7 +410,7 @@ public class JigousousuoActivity extends AppCompatActivity implements JigoulistV
                 super(itemView);
                 mTextView = (TextView) itemView.findViewById(R.id.newjigou_textview);
                 mImageView = (ImageView) itemView.findViewById(R.id.newjigou_cil);
-                linearLayout = (LinearLayout) itemView.findViewById(R.id.lin_quan);
+                linearLayout = (RelativeLayout) itemView.findViewById(R.id.lin_quan);
                 op1 = (TextView) itemView.findViewById(R.id.op1);
                 op2 = (TextView) itemView.findViewById(R.id.op2);
                 op3 = (TextView) itemView.findViewById(R.id.op3);

@@ -237,7 +237,7 @@ public class MatchToActivity extends AppCompatActivity implements lookProView {
     private void fenxiangApp(){
         //创建PopupWindow对象
         customPopWindow_fenXiang=new CustomPopWindow_FenXiang(MatchToActivity.this,itemsOnClick);
-        customPopWindow_fenXiang.showAtLocation(findViewById(R.id.match_to_rela), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+        customPopWindow_fenXiang.showAtLocation((View) findViewById(R.id.match_to_rela), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
     }
     /**
      * Each share target first writes its title, message and link into sessionhelp statics, then

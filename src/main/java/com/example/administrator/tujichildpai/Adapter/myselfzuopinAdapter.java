@@ -94,7 +94,7 @@ public class myselfzuopinAdapter extends RecyclerView.Adapter<myselfzuopinAdapte
 
     private void fenxiangApp() {
         customPopWindow_fenXiang = new CustomPopWindow_FenXiang(context,itemsOnClick);
-        customPopWindow_fenXiang.showAtLocation(view.findViewById(R.id.Lin_layout_f), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        customPopWindow_fenXiang.showAtLocation((View) view.findViewById(R.id.Lin_layout_f), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
     }
     private View.OnClickListener itemsOnClick = new View.OnClickListener() {

@@ -535,6 +535,17 @@ public interface URLApi {
     );
 
     /**
+     * 作品评论列表 (comments of one opus, newest first)
+     */
+    @POST("opusCommentApp/list")
+    @FormUrlEncoded
+    Call<ResponseBody> opusCommentList(
+            @Field("opus.id")Long opus_id,
+            @Field("currentPage")Integer currentPage,
+            @Field("showCount")Integer showCount
+    );
+
+    /**
      * 省市区列表
      */
     @POST("pcaApp/list")

@@ -437,7 +437,7 @@ public class MySelfFragment extends Fragment implements View.OnClickListener,Use
     private void fenxiangApp() {
         mFinishProjectPopupWindow = new FinishProjectPopupWindows(getActivity(), itemsOnClick);
         // The share popup is anchored at the bottom centre of the root scroll view.
-        mFinishProjectPopupWindow.showAtLocation(view.findViewById(R.id.my_self_pulltorefreshscrollview),
+        mFinishProjectPopupWindow.showAtLocation((View) view.findViewById(R.id.my_self_pulltorefreshscrollview),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 

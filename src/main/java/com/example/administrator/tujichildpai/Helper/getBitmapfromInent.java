@@ -33,7 +33,7 @@ public class getBitmapfromInent {
             try {
                 // Released in finally so native resources are freed even after a failed read.
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 // 忽略
             }
         }

@@ -15,6 +15,7 @@ import com.example.administrator.tujichildpai.Helper.sessionhelp;
 import com.example.administrator.tujichildpai.Presenter.UserLoginPresenter;
 import com.example.administrator.tujichildpai.Presenter.View.UserLoginView;
 import com.loopj.android.http.AsyncHttpClient;
+import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -90,8 +91,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Use
                 ahc.post(get_access_token, new JsonHttpResponseHandler() {
 
                     @Override
-                    public void onSuccess(int statusCode, JSONObject response) {
-                        super.onSuccess(statusCode,response);
+                    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                        super.onSuccess(statusCode,headers,response);
                         try {
 
                             if (!response.equals("")){
@@ -154,8 +155,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Use
         AsyncHttpClient ahc = new AsyncHttpClient();
         ahc.get(user_info_url, new JsonHttpResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, JSONObject response) {
-                super.onSuccess(statusCode,response);
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                super.onSuccess(statusCode,headers,response);
                 try {
                     response.equals("");
 

@@ -251,7 +251,7 @@ public class HPlayerActivity extends AppCompatActivity implements albumAllView, 
         // The field must be set before the popup is shown, because itemsOnClick dismisses through
         // it.
         customPopWindow_fenXiang = new CustomPopWindow_FenXiang(this, itemsOnClick);
-        customPopWindow_fenXiang.showAtLocation(findViewById(R.id.re),
+        customPopWindow_fenXiang.showAtLocation((View) findViewById(R.id.re),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 

@@ -289,7 +289,7 @@ public class TwActivity extends AppCompatActivity implements
 //      实例化分享弹窗
         customPopWindow_fenXiang = new CustomPopWindow_FenXiang(TwActivity.this,itemsOnClick);
         //  弹出popwindow  从底部弹出的
-        customPopWindow_fenXiang.showAtLocation(this.findViewById(R.id.ima_share_tu),
+        customPopWindow_fenXiang.showAtLocation((View) this.findViewById(R.id.ima_share_tu),
                 Gravity.BOTTOM| Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 

@@ -198,7 +198,7 @@ public class YPlayerActivity extends AppCompatActivity implements opusInfoView, 
     private void fenxiangApp() {
         customPopWindow_fenXiang = new CustomPopWindow_FenXiang(this, itemsOnClick);
         //显示窗口
-        customPopWindow_fenXiang.showAtLocation(findViewById(R.id.rela_back), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置窗口显示位置
+        customPopWindow_fenXiang.showAtLocation((View) findViewById(R.id.rela_back), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置窗口显示位置
     }
 
     @Override

@@ -1,0 +1,114 @@
+package com.example.administrator.tujichildpai.Activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.administrator.tujichildpai.Fragment.GameFragment;
+import com.example.administrator.tujichildpai.Fragment.HomePagerFragment;
+import com.example.administrator.tujichildpai.Fragment.LetGoFragment;
+import com.example.administrator.tujichildpai.Fragment.MySelfFragment;
+import com.example.administrator.tujichildpai.Fragment.SecretsFragment;
+import com.example.administrator.tujichildpai.R;
+
+/**
+ * The app's start: a bottom bar of five tabs over one container. 0 home, 1 institutions,
+ * 2 works, 3 activities, 4 me. Each tab fragment is added once and then only shown or hidden,
+ * so it keeps its state.
+ */
+public class NewHomeActivity extends AppCompatActivity implements View.OnClickListener {
+    /**
+     * The live home screen; logout calls finish() on it.
+     */
+    public static NewHomeActivity ix;
+
+    private static final String TAG_TAB = "home_tab_";
+    private TextView[] tabs;
+    private int current = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // only one home: a home started again (e.g. after an institution application) replaces the old one
+        if (ix != null && ix != this) {
+            ix.finish();
+        }
+        ix = this;
+        setContentView(R.layout.activity_new_home);
+        tabs = new TextView[]{
+                (TextView) findViewById(R.id.home_tab_0),
+                (TextView) findViewById(R.id.home_tab_1),
+                (TextView) findViewById(R.id.home_tab_2),
+                (TextView) findViewById(R.id.home_tab_3),
+                (TextView) findViewById(R.id.home_tab_4)};
+        for (TextView tab : tabs) {
+            tab.setOnClickListener(this);
+        }
+        set(0);
+    }
+
+    @Override
+    public void onClick(View view) {
+        for (int i = 0; i < tabs.length; i++) {
+            if (tabs[i] == view) {
+                set(i);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Shows tab index (0..4) and hides the others.
+     */
+    public void set(int index) {
+        if (index < 0 || index >= tabs.length || index == current) {
+            return;
+        }
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        for (int i = 0; i < tabs.length; i++) {
+            Fragment f = fm.findFragmentByTag(TAG_TAB + i);
+            if (f != null && i != index) {
+                transaction.hide(f);
+            }
+        }
+        Fragment fragment = fm.findFragmentByTag(TAG_TAB + index);
+        if (fragment == null) {
+            transaction.add(R.id.home_container, newTab(index), TAG_TAB + index);
+        } else {
+            transaction.show(fragment);
+        }
+        transaction.commitAllowingStateLoss();
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setTextColor(i == index ? Color.parseColor("#ffc91f") : Color.parseColor("#121212"));
+        }
+        current = index;
+    }
+
+    private Fragment newTab(int index) {
+        switch (index) {
+            case 1:
+                return new GameFragment();
+            case 2:
+                return new SecretsFragment();
+            case 3:
+                return new LetGoFragment();
+            case 4:
+                return new MySelfFragment();
+            default:
+                return new HomePagerFragment();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // passes results on to the fragments that started them (MySelfFragment, GameFragment)
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+}

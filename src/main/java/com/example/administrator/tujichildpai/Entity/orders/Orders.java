@@ -1,0 +1,4 @@
+package com.example.administrator.tujichildpai.Entity.orders;
+
+public class Orders {
+}
