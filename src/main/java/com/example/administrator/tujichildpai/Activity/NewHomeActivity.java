@@ -15,6 +15,7 @@ import com.example.administrator.tujichildpai.Fragment.HomePagerFragment;
 import com.example.administrator.tujichildpai.Fragment.LetGoFragment;
 import com.example.administrator.tujichildpai.Fragment.MySelfFragment;
 import com.example.administrator.tujichildpai.Fragment.SecretsFragment;
+import com.example.administrator.tujichildpai.Helper.sessionhelp;
 import com.example.administrator.tujichildpai.R;
 
 /**
@@ -35,6 +36,12 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // every screen behind the tabs works for a logged-in user: without a session the login comes first
+        if (sessionhelp.sessionId == null) {
+            startActivity(new Intent(this, UserLoginActivity.class));
+            finish();
+            return;
+        }
         // only one home: a home started again (e.g. after an institution application) replaces the old one
         if (ix != null && ix != this) {
             ix.finish();
