@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -42,7 +43,8 @@ public final class StubServer {
     private StubServer(int port) throws IOException {
         store = new Store();
         api = new Api(store);
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+        // listens where the hosts file sends the app (127.0.0.1 in stubs/hosts)
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("www.service.example"), port), 50);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
