@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import android.support.v4.app.Fragment;
+
+import com.example.administrator.tujichildpai.Activity.NewHomeActivity;
 import com.example.administrator.tujichildpai.Activity.UserLoginActivity;
 import com.example.administrator.tujichildpai.Helper.sessionhelp;
 
@@ -124,15 +127,39 @@ public abstract class AppTest {
         return phone;
     }
 
-    /** Registers a new customer and logs in through the login screen; returns the phone. */
-    public static String loginNewUser() {
-        String phone = registerUser();
+    /** Logs this phone in through the login screen; returns that screen once the session is there. */
+    public static UserLoginActivity login(String phone) {
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         type(login, R.id.user_login_username, phone);
         type(login, R.id.user_login_password, PASSWORD);
         click(login, R.id.user_login_btn_login);
         waitFor("login", () -> sessionhelp.sessionId != null);
+        return login;
+    }
+
+    /** Registers a new customer and logs in through the login screen; returns the phone. */
+    public static String loginNewUser() {
+        String phone = registerUser();
+        login(phone);
         return phone;
+    }
+
+    /** A new customer, logged in: the home screen that the login opens. */
+    public static NewHomeActivity home() {
+        return next(login(registerUser()), NewHomeActivity.class);
+    }
+
+    /** Clicks one of the five tabs (R.id.home_tab_0 … home_tab_4) and returns the fragment it shows. */
+    @SuppressWarnings("unchecked")
+    public static <F extends Fragment> F tab(NewHomeActivity home, int tabId) {
+        click(home, tabId);
+        home.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.home_container && !f.isHidden()) {
+                return (F) f;
+            }
+        }
+        throw new AssertionError("no tab shown");
     }
 
     private static void post(String path, FormBody body) {

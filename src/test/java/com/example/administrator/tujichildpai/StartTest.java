@@ -50,13 +50,12 @@ public class StartTest extends AppTest {
                 LetGoFragment.class, MySelfFragment.class};
         int[] ids = {R.id.home_tab_0, R.id.home_tab_1, R.id.home_tab_2, R.id.home_tab_3, R.id.home_tab_4};
         for (int i = tabs.length - 1; i >= 0; i--) {
-            click(home, ids[i]);
-            assertEquals(tabs[i], shown(home).getClass());
+            assertEquals(tabs[i], tab(home, ids[i]).getClass());
         }
         // the home page's buttons switch tabs through set(int)
         click(home, R.id.jigou_tuijian);
         assertEquals(GameFragment.class, shown(home).getClass());
-        click(home, ids[0]);
+        tab(home, ids[0]);
         click(home, R.id.huodong_tuijian);
         assertEquals(LetGoFragment.class, shown(home).getClass());
     }
