@@ -89,7 +89,7 @@ public class LetGoFragment extends android.support.v4.app.Fragment implements Ap
                     long travelId = banners.get(position).getId();
                     Intent intent = new Intent(getActivity(), artTravelActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putLong("travelId", travelId);
+                    bundle.putLong("traveId", travelId);
                     intent.putExtras(bundle);
                     startActivity(intent);
                 }
