@@ -118,9 +118,9 @@ public class lvyouInfoActivity extends AppCompatActivity implements travelView,O
         // Listeners and layout managers are set before the request starts, so the RecyclerViews
         // are ready when travelinfo hands them adapters.
         intit();
-        // The request is only made when this int read of "travelId" is nonzero; otherwise the page
-        // keeps its layout defaults.
-        if (bundle.getInt("travelId")!=0){
+        // The request is only made when "travelId" is nonzero; otherwise the page keeps its layout
+        // defaults.
+        if (bundle.getLong("travelId")!=0){
             long chang_id = bundle.getLong("travelId");
             inito(chang_id);
         }
@@ -186,10 +186,10 @@ public class lvyouInfoActivity extends AppCompatActivity implements travelView,O
     public void travelinfo(Map<String, Object> map) {
         textView_title_textview.setText((String) map.get("travelText"));
         venue_qiandan_title.setText((String)map.get("travelSimpleText"));
-        // "activityLabelTypeID" must be present, or split throws NullPointerException. Only the
+        // "travelLabelText" must be present, or split throws NullPointerException. Only the
         // first three comma-separated labels are shown. Extra labels are ignored, and tag rows for
         // missing ones keep their layout visibility.
-        String[] sp = ((String)map.get("activityLabelTypeID")).split(",");
+        String[] sp = ((String)map.get("travelLabelText")).split(",");
         for (int i=0;i<sp.length;i++){
             if(i==0){
                 info_biap_qian_one.setText(sp[i]);
@@ -214,20 +214,18 @@ public class lvyouInfoActivity extends AppCompatActivity implements travelView,O
         info_huodong_nianling.setText((String) map.get("activityAgeTypeID"));
         info_huodong_info_textview.setText((String) map.get("travelDetail"));
         info_huodong_address.setText((String) map.get("travelAddress"));
-        info_phone_info.setText((String) map.get("travelPhone"));
+        info_phone_info.setText((String) map.get("userPhone"));
         info_text_art.setText((String) map.get("travelAlert"));
         info_jigou_name.setText((String) map.get("userName"));
         info_jigou_des.setText((String) map.get("userAddress"));
-        text_info_address_km.setText((String) map.get("userDistance"));
+        text_info_address_km.setText(String.valueOf(map.get("distance")));
 
 
-        // "travelImgID" must be a nested map. If it is absent, the get on the next line throws.
-        Map<String,Object>  travelImgID = (Map<String, Object>) map.get("travelImgID");
-        String venueImgUrl = (String) travelImgID.get("travelImgUrl");
+        String venueImgUrl = (String) map.get("travelImgUrl");
         Glide.with(this).load(venueImgUrl).into(imageView_fen);
 
 
-        List<Map<String,Object>>  venueDetailImgList = (List<Map<String, Object>>) map.get("travelDetailImgList");
+        List<Map<String,Object>>  venueDetailImgList = (List<Map<String, Object>>) map.get("detailList");
         // If a list is missing, its RecyclerView gets no adapter and stays empty.
         if (venueDetailImgList!=null){
             huodong_info_recycler.setAdapter(new rec_huodong_infoAdapter(this, venueDetailImgList));
