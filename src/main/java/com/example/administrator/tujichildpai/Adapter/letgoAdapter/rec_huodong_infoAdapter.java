@@ -57,7 +57,7 @@ public class rec_huodong_infoAdapter extends RecyclerView.Adapter<rec_huodong_in
             holder.textView.setText((String) travel.get("venueDetailText"));
         }
         //游记
-        if (travel.get("travelDetailImgID") != null) {
+        if (travel.get("travelDetailText") != null) {
             Glide.with(context).load(travel.get("travelDetailImgID")).into(holder.imageView);
             holder.textView.setText((String) travel.get("travelDetailText"));
         }
@@ -68,8 +68,7 @@ public class rec_huodong_infoAdapter extends RecyclerView.Adapter<rec_huodong_in
             holder.textView.setText((String) travel.get("atrShowDetailText"));
         }
         // This check runs last, so "travelImgUrl" always wins for the image. For example, a map
-        // with "travelDetailImgID" and "travelImgUrl" shows the latter image with
-        // "travelDetailText".
+        // with "travelDetailText" and "travelImgUrl" shows that image with that caption.
         if (travel.get("travelImgUrl") != null) {
             Glide.with(context).load(travel.get("travelImgUrl")).into(holder.imageView);
         }
