@@ -200,6 +200,7 @@ public class HomePagerFragment extends Fragment implements titleappView, MatchLi
                 startActivity(new Intent(getContext(), HomeSearchActivity.class));
                 break;
             case R.id.home_pager_huo:  //艺术校园
+                sessionhelp.isTypeforArt = 1;
                 startActivity(new Intent(getContext(), YishuHuodongActivity.class));
                 break;
             case R.id.saishi_more:
