@@ -82,6 +82,17 @@ public final class StubServer {
         }
     }
 
+    /** The feedback texts this customer has sent (feedBackApp/add), oldest first. */
+    public List<String> feedBacks(long customerId) {
+        synchronized (store) {
+            List<String> texts = new ArrayList<>();
+            for (com.alibaba.fastjson.JSONObject f : store.where("feedBacks", x -> x.getLongValue("customer") == customerId)) {
+                texts.add(f.getString("feedBackText"));
+            }
+            return texts;
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         StubServer s = start();
         Runtime.getRuntime().addShutdownHook(new Thread(StubServer::stop));
