@@ -83,9 +83,9 @@ public class ShouCang_saishiAdapter extends RecyclerView.Adapter<ShouCang_saishi
                 if (isNetworkAvailable.isNetworkConnected(context)){
                     Intent intent=new Intent(context,GameInfoActivity.class);
                     Bundle bundle=new Bundle();
-                    // Sent as a String under "id". Vip_Adapter opens the same activity with "id"
-                    // as a long, so GameInfoActivity receives both forms.
-                    bundle.putString("id",String.valueOf(current.getId()));
+                    // GameInfoActivity reads "id" as a long, as Vip_Adapter sends it.
+                    bundle.putLong("id",current.getId());
+                    bundle.putString("MatchName",current.getName());
                     intent.putExtras(bundle);
                     context.startActivity(intent);
                 }else {

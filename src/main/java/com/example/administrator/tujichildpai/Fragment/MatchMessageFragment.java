@@ -97,9 +97,9 @@ public class MatchMessageFragment extends Fragment implements MatchListView {
                     Long name = match.getId();
                     Log.e("errror", "onClick: " + name);
                     Bundle bundle = new Bundle();
-                    // The id travels as a String under "id". String.valueOf on a null Long yields
-                    // "null".
-                    bundle.putString("id", String.valueOf(name));
+                    // GameInfoActivity reads "id" as a long and "MatchName" as its share title.
+                    bundle.putLong("id", name);
+                    bundle.putString("MatchName", match.getName());
                     intent.putExtras(bundle);
                     startActivity(intent);
                 }

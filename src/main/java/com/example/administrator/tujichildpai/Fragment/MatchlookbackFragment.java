@@ -64,12 +64,12 @@ public class MatchlookbackFragment extends Fragment implements MatchListView {
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.recylerview_mathcmessage, parent, false);
             ViewHolder viewHolder = new ViewHolder(inflate);
-            // Attached once per holder, not per bind, so it does not depend on the row. It starts
-            // GameInfoActivity with no extras.
+            // Attached once per holder, not per bind, so it reads the row the holder shows now.
             viewHolder.mTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(new Intent(getContext(), GameInfoActivity.class));
+                    Match match = stringList.get(viewHolder.getAdapterPosition());
+                    startActivity(new Intent(getContext(), GameInfoActivity.class).putExtra("id", (long) match.getId()).putExtra("MatchName", match.getName()));
                 }
             });
             return viewHolder;

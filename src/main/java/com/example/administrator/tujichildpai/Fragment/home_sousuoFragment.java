@@ -112,7 +112,7 @@ public class home_sousuoFragment extends Fragment implements MatchListView {
             Glide.with(getContext()).load(author.getMinImg().getPath()).error(R.drawable.hui).placeholder(R.drawable.timg).into(holder.mImageView);
 
             // Only the image reacts to a tap. It opens GameInfoActivity with the match id as a
-            // string under "id". A null id becomes the text "null" through String.valueOf.
+            // long under "id" and its name under "MatchName".
             holder.mImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -120,7 +120,8 @@ public class home_sousuoFragment extends Fragment implements MatchListView {
                     Long id = author.getId();
                     Log.e("errror", "onClick: "+id );
                     Bundle bundle = new Bundle();
-                    bundle.putString("id", String.valueOf(id));
+                    bundle.putLong("id", id);
+                    bundle.putString("MatchName", author.getName());
                     intent.putExtras(bundle);
                     startActivity(intent);
                 }
