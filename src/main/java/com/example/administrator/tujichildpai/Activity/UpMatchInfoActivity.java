@@ -139,8 +139,9 @@ public class UpMatchInfoActivity extends AppCompatActivity implements updataMatc
         editText_mingchen.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Consuming Enter keeps these fields on a single line.
-                if (event.getKeyCode()==KeyEvent.KEYCODE_ENTER){
+                // Consuming Enter keeps these fields on a single line. An IME action comes
+                // without a KeyEvent and keeps its default handling.
+                if (event != null && event.getKeyCode()==KeyEvent.KEYCODE_ENTER){
                     return true;
                 }else{
                     return false;
@@ -151,7 +152,7 @@ public class UpMatchInfoActivity extends AppCompatActivity implements updataMatc
         editText_xingming.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (event.getKeyCode()==KeyEvent.KEYCODE_ENTER){
+                if (event != null && event.getKeyCode()==KeyEvent.KEYCODE_ENTER){
                     return true;
                 }else{
                     return false;
@@ -162,7 +163,7 @@ public class UpMatchInfoActivity extends AppCompatActivity implements updataMatc
         editText_jigou.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (event.getKeyCode()==KeyEvent.KEYCODE_ENTER){
+                if (event != null && event.getKeyCode()==KeyEvent.KEYCODE_ENTER){
                     return true;
                 }else{
                     return false;
@@ -173,7 +174,7 @@ public class UpMatchInfoActivity extends AppCompatActivity implements updataMatc
         editText_teacher.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (event.getKeyCode()==KeyEvent.KEYCODE_ENTER){
+                if (event != null && event.getKeyCode()==KeyEvent.KEYCODE_ENTER){
                     return true;
                 }else{
                     return false;
@@ -252,12 +253,12 @@ public class UpMatchInfoActivity extends AppCompatActivity implements updataMatc
                         }else if (TextUtils.isEmpty(age_trim)){
                             UIUtils.showToast(this,"年龄不能为空！");
                         }else {
-                            //设置button为不可点击
-                            button.setClickable(false);
                             // A non-zero uploadphoto means the picture upload has already returned
                             // an id. Zero means it is still pending or none was picked, so only
-                            // the "uploading" toast is shown.
+                            // the "uploading" toast is shown and the button stays usable.
                             if (sessionhelp.uploadphoto!=0L){
+                                //设置button为不可点击
+                                button.setClickable(false);
                                 mupdataMatchInfoPresenter=new updataMatchInfoPresenter(this);
                                 mupdataMatchInfoPresenter.updataMatchInfo(sessionhelp.sessionId,sessionhelp.uploadphoto,mingchen,xingming,address_id_post,matchid,
                                         teacher,jigouto,editText_txt1,Integer.valueOf(age_trim),radio);
