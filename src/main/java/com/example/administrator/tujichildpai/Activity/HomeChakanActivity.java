@@ -31,14 +31,15 @@ import java.net.URL;
 
 /**
  * Detail screen for one work: shows its record, puts the image in a landscape or portrait frame,
- * and toggles whether the user follows it.
+ * and toggles whether the user follows its author.
  */
 public class HomeChakanActivity extends AppCompatActivity implements caiyiinfoView, isGuanzhuView, GuanzhuInfoView {
     private caiyiinfoPresenter caiyiinfoPresenter;
     /**
-     * Work id parsed from the "instid" extra and passed to every presenter call on this screen.
+     * Work id parsed from the "instid" extra; the follow calls use the work's author, authorId.
      */
     private long let;
+    private Long authorId;
     @Bind(R.id.ima_back)
     ImageView imageView;
     @Bind(R.id.home_chakan_txt_guanzhu)
@@ -99,9 +100,6 @@ public class HomeChakanActivity extends AppCompatActivity implements caiyiinfoVi
     private void ininfo() {
         caiyiinfoPresenter = new caiyiinfoPresenter(this);
         caiyiinfoPresenter.caiyiinfo(let);
-//        查询是否关注过该作品
-        isGuanzhuPersenter = new isGuanzhuPersenter(this);
-        isGuanzhuPersenter.isGuanzhu(let, sessionhelp.sessionId);
     }
 
 
@@ -119,16 +117,16 @@ public class HomeChakanActivity extends AppCompatActivity implements caiyiinfoVi
             public void onClick(View view) {
                 // like and the label flip before the request goes out, so GuanzhuInfo reads the
                 // new value when it picks its toast.
-                if (like == true) {
+                if (like != null && like) {
                     like = false;
                     guanzhu_txt.setText("未关注");
                     guanzhuInfoPersenter = new GuanzhuInfoPersenter(HomeChakanActivity.this);
-                    guanzhuInfoPersenter.GuanzhuInfo(sessionhelp.sessionId, like, let);
+                    guanzhuInfoPersenter.GuanzhuInfo(sessionhelp.sessionId, like, authorId);
                 } else {
                     like = true;
                     guanzhu_txt.setText("已关注");
                     guanzhuInfoPersenter = new GuanzhuInfoPersenter(HomeChakanActivity.this);
-                    guanzhuInfoPersenter.GuanzhuInfo(sessionhelp.sessionId, like, let);
+                    guanzhuInfoPersenter.GuanzhuInfo(sessionhelp.sessionId, like, authorId);
                 }
 
             }
@@ -149,6 +147,10 @@ public class HomeChakanActivity extends AppCompatActivity implements caiyiinfoVi
         }
 
         textView_mingchen.setText(matchRecord.getCustomer().getName());
+//        查询是否关注过该作品的作者
+        authorId = matchRecord.getCustomer().getId();
+        isGuanzhuPersenter = new isGuanzhuPersenter(this);
+        isGuanzhuPersenter.isGuanzhu(authorId, sessionhelp.sessionId);
         tv_zhutwu.setText(matchRecord.getMatch().getName());
         textView_op_Name.setText(matchRecord.getName());
         tv_zhuzhe_name.setText(matchRecord.getBabyName());

@@ -45,6 +45,7 @@ public class caiyiinfoBizImpl extends ApiService implements caiyiinfoBiz {
                         Match match=new Match();
                         matchRecord.setBabyName(jsonObject.getString("babyName"));
                         JSONObject customerobject=jsonObject.getJSONObject("customer");
+                        customer.setId(customerobject.getLong("id"));
                         customer.setName(customerobject.getString("name"));
                         // The customer picture is optional, and without "pic" the customer is left
                         // with no picture set.
