@@ -28,7 +28,7 @@ public class MySaiShiActivity extends AppCompatActivity {
     @Bind(R.id.jigou_info_f2)
     XTabLayout xTabLayout;//标签
 
-    private static final String[] DATA = new String[]{"参加赛事" ,"参赛作品"};
+    private static final String[] DATA = new String[]{"参赛作品" ,"参加赛事"};
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
