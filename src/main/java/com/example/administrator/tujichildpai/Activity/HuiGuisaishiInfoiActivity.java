@@ -141,20 +141,19 @@ public class HuiGuisaishiInfoiActivity extends AppCompatActivity{
                     // Change both places together.
                     switch (isvenues){
                         case 0:
-                            // The QQ share also writes its link to wxshareUrl.
-                            sessionhelp.wxshareUrl="http://www.matchreview.example/Html/Eventreview.html";
+                            sessionhelp.qqshareUrl="http://www.matchreview.example/Html/Eventreview.html";
                             Intent intentqq=new Intent(HuiGuisaishiInfoiActivity.this,TencentqqActivity.class);
                             intentqq.putExtra("number","ban");
                             startActivity(intentqq);
                             break;
                         case 1:
-                            sessionhelp.wxshareUrl="http://www.matchreview.example/Html/MatchGuIndex.html";
+                            sessionhelp.qqshareUrl="http://www.matchreview.example/Html/MatchGuIndex.html";
                             Intent intentqq1=new Intent(HuiGuisaishiInfoiActivity.this,TencentqqActivity.class);
                             intentqq1.putExtra("number","ban");
                             startActivity(intentqq1);
                             break;
                         case 2:
-                            sessionhelp.wxshareUrl="http://www.matchreview.example/h5/review?id="+huigu_id;
+                            sessionhelp.qqshareUrl="http://www.matchreview.example/h5/review?id="+huigu_id;
                             Intent intentqq2=new Intent(HuiGuisaishiInfoiActivity.this,TencentqqActivity.class);
                             intentqq2.putExtra("number","ban");
                             startActivity(intentqq2);
