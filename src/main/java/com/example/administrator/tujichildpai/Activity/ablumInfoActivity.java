@@ -36,8 +36,6 @@ public class ablumInfoActivity extends AppCompatActivity {
     }
 
     private void init() {
-        xtab = (XTabLayout) findViewById(R.id.huodong_tablayout);
-        xview = (ViewPager) findViewById(R.id.view_pager_huodong);
         re_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

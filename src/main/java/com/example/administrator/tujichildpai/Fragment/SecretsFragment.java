@@ -88,6 +88,8 @@ public class SecretsFragment extends Fragment implements View.OnClickListener, A
         imageView_1.setSelected(true);
         imageView_2.setSelected(false);
         imageView_3.setSelected(false);
+        // tab 0 is shown, so refresh and load-more go to it until another tab is picked
+        sessionhelp.OnUpdate = 1;
         setChioceItem(0);
         return view;
     }

@@ -48,8 +48,8 @@ public class Secrets_quanbu_Fragment extends Fragment implements ZuoPinLeibieVie
     private opusListPresenter opusListPresenter;
     private LinearLayout linearLayout;
     /**
-     * Page number for load-more. It is sent and then incremented, so the first load-more asks for
-     * 1, the next for 2, and so on.
+     * Page number of the last page loaded. Load-more asks for the next one (2, 3, ...); refresh
+     * starts again at 1.
      */
     private int position = 1;
     /**
@@ -178,15 +178,16 @@ public class Secrets_quanbu_Fragment extends Fragment implements ZuoPinLeibieVie
                     @Override
                     public void run() {
                         opusListPresenter = new opusListPresenter(Secrets_quanbu_Fragment.this);
-                        opusListPresenter.opusList(sessionhelp.sessionId, position++, 10, 2, null
+                        opusListPresenter.opusList(sessionhelp.sessionId, ++position, 10, 1, null
                                 , null, null, 1);
                     }
                 });
             }
             if ("yes_ss".equals(changes)) {
 
-                // Re-requests categories and the first opus page. opuses is not cleared here, so
-                // the response is added to the entries already held.
+                // Re-requests categories and the first opus page in place of the list held.
+                opuses.clear();
+                position = 1;
                 initShuJu();
             }
 

@@ -45,8 +45,8 @@ public class Secrets_shipin_Fragment extends Fragment implements ZuoPinLeibieVie
     private ZhuanjiListPresenter zhuanjiListPresenter;
     private opusListPresenter opusListPresenter;
     /**
-     * Second argument of opusList on each "yes" broadcast, post-incremented: the first broadcast
-     * sends 1, the second 2, and so on. Nothing resets it.
+     * Page number of the last page loaded. Each "yes" broadcast asks for the next one (2, 3, ...);
+     * "yes_ss" starts again at 1.
      */
     private int position = 1;
     private LocalBroadcastManager broadcastManager;
@@ -188,13 +188,14 @@ public class Secrets_shipin_Fragment extends Fragment implements ZuoPinLeibieVie
                     @Override
                     public void run() {
                         opusListPresenter = new opusListPresenter(Secrets_shipin_Fragment.this);
-                        opusListPresenter.opusList(sessionhelp.sessionId, position++, 10, 2, null, null, null,2);
+                        opusListPresenter.opusList(sessionhelp.sessionId, ++position, 10, 1, null, null, null,2);
                     }
                 });
             }
-            // The page-1 response this triggers is appended to opuses like any other, and position
-            // keeps its count.
+            // The page-1 response this triggers replaces the list held.
             if ("yes_ss".equals(s)) {
+                opuses.clear();
+                position = 1;
                 initShuJu();
 
             }

@@ -98,8 +98,8 @@ public class Secrets_tuwen_Fragment extends Fragment implements ZuoPinLeibieView
      */
     List<Opus> opuses = new ArrayList<>();
     /**
-     * Second argument of opusList on each "yes" broadcast, post-incremented: the first broadcast
-     * sends 1, the second 2. Nothing resets it.
+     * Page number of the last page loaded. Each "yes" broadcast asks for the next one (2, 3, ...);
+     * "yes_ss" starts again at 1.
      */
     private int postsion = 1;
 
@@ -182,13 +182,14 @@ public class Secrets_tuwen_Fragment extends Fragment implements ZuoPinLeibieView
                     @Override
                     public void run() {
                         opusListPresenter = new opusListPresenter(Secrets_tuwen_Fragment.this);
-                        opusListPresenter.opusList(sessionhelp.sessionId, postsion++, 10, 2, null, null, null,3);
+                        opusListPresenter.opusList(sessionhelp.sessionId, ++postsion, 10, 1, null, null, null,3);
                     }
                 });
             }
-            // The page-1 response this triggers is appended to opuses, and postsion keeps its
-            // count.
+            // The page-1 response this triggers replaces the list held.
             if ("yes_ss".equals(s)) {
+                opuses.clear();
+                postsion = 1;
                 initShuJu();
 
             }

@@ -210,10 +210,8 @@ public class HPlayerActivity extends AppCompatActivity implements albumAllView, 
         getRecyclerView_taik_ing.setLayoutManager(new LinearLayoutManager(this));
         getRecyclerView_taik_ing.setNestedScrollingEnabled(false);
 
+        // The comments are requested in opusInfo, for the opus on screen.
         opusCommentListPresenter = new opusCommentListPresenter(this);
-        // This runs after opusid is read in onCreate. Without an opus_id extra the comment list is
-        // requested for id 0.
-        opusCommentListPresenter.opusCommentList(opusid, null, null);
     }
 
     @Override
@@ -306,6 +304,10 @@ public class HPlayerActivity extends AppCompatActivity implements albumAllView, 
     @Override
     public void opusInfo(Opus opus, List<Opus> opusList) {
         currentOpus = opus;
+        // The opus on screen, however it was opened (extra, album or related item): like and
+        // comments use it.
+        opusid = opus.getId();
+        opusCommentListPresenter.opusCommentList(opusid, null, null);
         // Kept for the like button, where "1" means the opus is already liked.
         isOpusNice = opus.getOpusNice();
         // The header and playback are set only when name, cover path and file path are all
@@ -499,6 +501,10 @@ public class HPlayerActivity extends AppCompatActivity implements albumAllView, 
                     btnNicePresenter.btnNice(sessionhelp.sessionId, opusid, true);
                 }
                 break;
+            case R.id.to_opsu_comment:
+                opusCommentPresenter = new OpusCommentPresenter(this);
+                opusCommentPresenter.OpusComment(sessionhelp.sessionId, editText_opus_comment.getText().toString().trim(), opusid, null, null);
+                break;
         }
 
     }
@@ -533,10 +539,12 @@ public class HPlayerActivity extends AppCompatActivity implements albumAllView, 
 
     @Override
     public void opusCommentList(List<OpusComment> opusCommentList) {
-        // An empty list hides the recycler and shows the placeholder. A later non-empty list sets
-        // an adapter but does not undo that.
+        // An empty list hides the recycler and shows the placeholder; a later non-empty list
+        // shows the recycler again.
         if (opusCommentList.size() != 0) {
             getRecyclerView_taik_ing.setAdapter(new opusCommentList_adapter(this, opusCommentList));
+            getRecyclerView_taik_ing.setVisibility(View.VISIBLE);
+            textView_no_comment.setVisibility(View.GONE);
         } else {
             getRecyclerView_taik_ing.setVisibility(View.GONE);
             textView_no_comment.setVisibility(View.VISIBLE);
@@ -548,13 +556,15 @@ public class HPlayerActivity extends AppCompatActivity implements albumAllView, 
     @Override
     public void btnNice(String outMsg, int outStatus) {
         if (outStatus == 0) {
-            // The toast text is chosen from isOpusNice as last set by opusInfo. Only status 0
-            // shows anything.
+            // The toast text is chosen from isOpusNice (set by opusInfo, flipped after each
+            // success). Only status 0 shows anything.
             if (isOpusNice.equals("1")) {
                 UIUtils.showToast(this, "已取消点赞");
             } else {
                 UIUtils.showToast(this, "点赞成功");
             }
+            // the next tap sends the opposite request
+            isOpusNice = isOpusNice.equals("1") ? "0" : "1";
         }
     }
     @Override

@@ -462,10 +462,13 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
                                     t[i] = e;
                                     l[i] = imageId;
                                 }
-                                addjigoutujiPresenter = new AddOpusListPresenter(this);
                                 // Stage one. On code 0 the addOpusList callback sends the whole
-                                // work with the fields captured above.
-                                addjigoutujiPresenter.addOpusList(l, t, sessionhelp.sessionId, null);
+                                // work with the fields captured above: once, at the last row,
+                                // when every row has passed the check.
+                                if (s == textHolderList.get(textHolderList.size() - 1)) {
+                                    addjigoutujiPresenter = new AddOpusListPresenter(this);
+                                    addjigoutujiPresenter.addOpusList(l, t, sessionhelp.sessionId, null);
+                                }
                             } else {
                                 UIUtils.showToast(this, "材料列表包含空值");
                                 return;
@@ -532,8 +535,8 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Clears shared video state so the next screen starts with no video; 0 is the "no video" value
-     * checked on submit.
+     * Clears shared video state so the next screen starts with no video and no cover; 0 is the
+     * "no video" value checked on submit.
      */
     @Override
     protected void onDestroy() {
@@ -541,6 +544,7 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
         sessionhelp.album_name = null;
         sessionhelp.VideoPath=null;
         sessionhelp.VideoId = 0;
+        sessionhelp.UploadVideoFengMian = 0;
     }
 
     @Override

@@ -369,7 +369,7 @@ public class UploadTuWenActivity extends AppCompatActivity implements View.OnCli
                 break;
             case R.id.tv_tuern_fabu:
                 // 0 means no cover id has come back yet. The value lives in sessionhelp and is
-                // never reset here, so an id left from an earlier upload also passes this check.
+                // reset when this screen closes.
                 if (0l == sessionhelp.UploadVideoFengMian) {
                     UIUtils.showToast(this, "请上传封面图片");
                 } else if (setText_zj_name.getText().toString().equals("")) {
@@ -737,6 +737,15 @@ public class UploadTuWenActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // the pictures belong to this screen: the next one starts without them
+        sessionhelp.UploadVideoFengMian = 0;
+        sessionhelp.Uploadt2 = 0;
+        sessionhelp.Uploadt3 = 0;
+    }
 
     @Override
     public void myalbum(List<Album> Myalbum) {

@@ -306,10 +306,11 @@ public class UploadYinPinActivity extends AppCompatActivity implements UploadUti
                 finish();
                 break;
             case R.id.yinpin_Fabu:  //音频发布
-                // Checks run in order and only the first failing one shows its toast. Any one
-                // non-zero cover id passes, then the audio name label, the album label, the title
-                // and the description must be non-blank. Tips may be empty.
-                if(0!=sessionhelp.YinPinImage||0!=sessionhelp.YinPinImage_1||0!=sessionhelp.YinPinImage_2||0!=sessionhelp.YinPinImage_3){
+                // Checks run in order and only the first failing one shows its toast. All four
+                // cover ids must be non-zero (the player shows four), then the audio name label,
+                // the album label, the title and the description must be non-blank. Tips may be
+                // empty.
+                if(0!=sessionhelp.YinPinImage&&0!=sessionhelp.YinPinImage_1&&0!=sessionhelp.YinPinImage_2&&0!=sessionhelp.YinPinImage_3){
                     if(!textView_yinpin_name.getText().equals("")){
                         if(!textView_zhuanji_name.getText().equals("")){
                             if(!editText_yinpin_name.getText().toString().trim().equals("")){
@@ -393,6 +394,11 @@ public class UploadYinPinActivity extends AppCompatActivity implements UploadUti
 
         sessionhelp.VideoId=0;
         sessionhelp.VideoPath=null;
+        // the covers belong to this screen: the next one starts without them
+        sessionhelp.YinPinImage = 0;
+        sessionhelp.YinPinImage_1 = 0;
+        sessionhelp.YinPinImage_2 = 0;
+        sessionhelp.YinPinImage_3 = 0;
 
     }
 

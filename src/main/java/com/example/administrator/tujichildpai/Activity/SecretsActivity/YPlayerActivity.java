@@ -174,14 +174,14 @@ public class YPlayerActivity extends AppCompatActivity implements opusInfoView, 
         switch (view.getId()) {
             case R.id.image_start:
                 if (mMediaPlayer != null) {
-                    mMediaPlayer.stop();
+                    mMediaPlayer.start();
                 }
                 imageView_start.setVisibility(View.GONE);
                 imageView_stop.setVisibility(View.VISIBLE);
                 break;
             case R.id.image_stop:
                 if (mMediaPlayer != null) {
-                    mMediaPlayer.start();
+                    mMediaPlayer.pause();
                 }
                 imageView_start.setVisibility(View.VISIBLE);
                 imageView_stop.setVisibility(View.GONE);
