@@ -57,7 +57,12 @@ public class WorksTest extends AppTest {
     static final List<DataSource> SOURCES = new ArrayList<>();
 
     @Before
-    public void playableMedia() {
+    public void media() {
+        recordMedia();
+    }
+
+    /** Media the platform's players can open; each source they are given is kept in SOURCES. */
+    static void recordMedia() {
         SOURCES.clear();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> {
             SOURCES.add(ds);

@@ -535,6 +535,16 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
+     * Reloads the album list when this screen comes back, so an album made from the album popup
+     * is listed there.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        toinit();
+    }
+
+    /**
      * Clears shared video state so the next screen starts with no video and no cover; 0 is the
      * "no video" value checked on submit.
      */

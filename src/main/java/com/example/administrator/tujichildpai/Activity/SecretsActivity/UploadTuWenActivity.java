@@ -738,6 +738,16 @@ public class UploadTuWenActivity extends AppCompatActivity implements View.OnCli
     }
 
 
+    /**
+     * Reloads the album list when this screen comes back, so an album made from the album popup
+     * is listed there.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        toinit();
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
