@@ -57,12 +57,10 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import static com.example.administrator.tujichildpai.WorksTest.NO_COVERS;
 import static com.example.administrator.tujichildpai.WorksTest.SOURCES;
 import static com.example.administrator.tujichildpai.WorksTest.album;
 import static com.example.administrator.tujichildpai.WorksTest.call;
 import static com.example.administrator.tujichildpai.WorksTest.count;
-import static com.example.administrator.tujichildpai.WorksTest.holder;
 import static com.example.administrator.tujichildpai.WorksTest.popupView;
 import static com.example.administrator.tujichildpai.WorksTest.rows;
 import static com.example.administrator.tujichildpai.WorksTest.upload;
@@ -203,10 +201,7 @@ public class PublishWorksTest extends AppTest {
 
         // back on the upload screen the popup lists it; its edit opens it filled in
         upload.pause().stop().restart().start().resume();
-        waitFor("album list reloaded", () -> {
-            click(tw, R.id.fral_zuopin_name);
-            return count((RecyclerView) popupView(R.id.bottom_popwindow_recy)) == 1;
-        });
+        albumPopup(tw, R.id.fral_zuopin_name);
         RecyclerView.ViewHolder row = popupAlbum(0);
         assertEquals(List.of(name), rows((RecyclerView) popupView(R.id.bottom_popwindow_recy), R.id.zhuan_ji_name));
         assertTrue(row.itemView.findViewById(R.id.el_longclick).performLongClick());
@@ -243,9 +238,17 @@ public class PublishWorksTest extends AppTest {
 
     // ---------------------------------------------------------------- J39
 
-    /** Chooses the first album of the upload screen's popup (opened by {@code field}). */
+    /** Opens the upload screen's album popup (by {@code field}) once it lists the user's one album. */
+    static void albumPopup(Activity a, int field) {
+        waitFor("my albums", () -> {
+            click(a, field);
+            return count((RecyclerView) popupView(R.id.bottom_popwindow_recy)) == 1;
+        });
+    }
+
+    /** Chooses the user's album in the upload screen's popup (opened by {@code field}). */
     static void chooseAlbum(Activity a, int field, int label, String album) {
-        click(a, field);
+        albumPopup(a, field);
         RecyclerView.ViewHolder row = popupAlbum(0);
         assertTrue(row.itemView.findViewById(R.id.el_longclick).performClick());
         assertEquals(album, ((TextView) a.findViewById(label)).getText().toString());
@@ -257,11 +260,6 @@ public class PublishWorksTest extends AppTest {
         String me = "图文" + sessionhelp.sessionId.substring(0, 6);
         album(me + "集", 1105, upload("a.png", "image/png").getLongValue("id"));
         Activity tw = fromWorksTab(home, R.id.tuwen_fa, UploadTuWenActivity.class).get();
-        waitFor("my albums", () -> {
-            click(tw, R.id.fral_zuopin_name);
-            return count((RecyclerView) popupView(R.id.bottom_popwindow_recy)) == 1;
-        });
-
         click(tw, R.id.tv_tuern_fabu);
         waitForToast("请上传封面图片");
         pickPicture(tw, tw.findViewById(R.id.tuwen_fengmian_image));
@@ -287,13 +285,7 @@ public class PublishWorksTest extends AppTest {
         assertTrue(tw.isFinishing());
         assertEquals(List.of(me), worksNamed(me));
 
-        View works = tab(home, R.id.home_tab_2).getView();
-        WorksTest.click(works, R.id.Fra_2);
-        RecyclerView list = works.findViewById(R.id.rec_3);
-        waitFor("feed", () -> count(list) > 0);
-        assertEquals(me, rows(list, R.id.tv_opname).get(0));
-        holder(list, 0).itemView.findViewById(R.id.lin_yinpin).performClick();
-        TwActivity detail = next(home, TwActivity.class);
+        TwActivity detail = WorksTest.openNewest(home, WorksTest.PICTURES, me, TwActivity.class);
         RecyclerView steps = detail.findViewById(R.id.rec_view_tuwen);
         waitFor("detail", () -> count(steps) == 1);
         assertEquals(List.of("第一步打草稿"), rows(steps, R.id.tv_bottom));
@@ -338,10 +330,6 @@ public class PublishWorksTest extends AppTest {
         assertEquals(song.getName(), ((TextView) yp.findViewById(R.id.tv_yinpin_txt)).getText().toString());
         String audioPath = sessionhelp.VideoPath;
 
-        waitFor("my albums", () -> {
-            click(yp, R.id.yinpin_zhuanji);
-            return count((RecyclerView) popupView(R.id.bottom_popwindow_recy)) == 1;
-        });
         chooseAlbum(yp, R.id.yinpin_zhuanji, R.id.yinpin_zhuanji_name, me + "集");
         type(yp, R.id.yinpin_name, me);
         type(yp, R.id.yinpin_des, "睡前听");
@@ -349,14 +337,8 @@ public class PublishWorksTest extends AppTest {
         waitForToast("音频上传成功");
         assertEquals(List.of(me), worksNamed(me));
 
-        View works = tab(home, R.id.home_tab_2).getView();
-        WorksTest.click(works, R.id.Fra_3);
-        RecyclerView list = works.findViewById(R.id.rec_yinpin_two);
-        waitFor("feed", () -> count(list) > 0);
-        assertEquals(me, rows(list, R.id.opus_name).get(0));
-        holder(list, 0).itemView.findViewById(R.id.Framelayout_toOpusInfo).performClick();
-        YPlayerActivity player = next(home, YPlayerActivity.class);
-        waitFor("player", () -> me.equals(((TextView) player.findViewById(R.id.tv_yp_name)).getText().toString()));
+        YPlayerActivity player = WorksTest.openNewest(home, WorksTest.AUDIO, me, YPlayerActivity.class);
+        waitFor("player", () -> me.equals(WorksTest.text(player, R.id.tv_yp_name)));
         waitFor("its audio", () -> SOURCES.contains(org.robolectric.shadows.util.DataSource.toDataSource(audioPath)));
     }
 
@@ -364,37 +346,21 @@ public class PublishWorksTest extends AppTest {
     public static class Videos extends ContentProvider {
         static String path;
 
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
+        public boolean onCreate() { return true; }
 
-        @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor c = new MatrixCursor(new String[]{"_id", "_data", "_display_name", "_size"});
             c.addRow(new Object[]{1, path, new File(path).getName(), new File(path).length()});
             return c;
         }
 
-        @Override
-        public String getType(Uri uri) {
-            return "video/mp4";
-        }
+        public String getType(Uri uri) { return "video/mp4"; }
 
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
 
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
+        public int delete(Uri uri, String selection, String[] args) { return 0; }
 
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     @Test
@@ -431,10 +397,6 @@ public class PublishWorksTest extends AppTest {
         waitForToast("作品名称不能为空");
         type(up, R.id.ed_bianji_zuopin, me);
         type(up, R.id.ed_zuopin_jieshe, "三分钟折纸");
-        waitFor("my albums", () -> {
-            click(up, R.id.Framelayout_zhuanji);
-            return count((RecyclerView) popupView(R.id.bottom_popwindow_recy)) == 1;
-        });
         chooseAlbum(up, R.id.Framelayout_zhuanji, R.id.tv_zj, me + "集");
         click(up, R.id.add_caidan_layout);
         ViewGroup materials = up.findViewById(R.id.cailiao_add_pp);
@@ -455,13 +417,8 @@ public class PublishWorksTest extends AppTest {
         assertTrue(up.isFinishing());
         assertEquals(List.of(me), worksNamed(me));
 
-        View works = tab(home, R.id.home_tab_2).getView();
-        RecyclerView list = works.findViewById(R.id.search_rec_view);
-        waitFor("feed", () -> count(list) > 0);
-        assertEquals(me, rows(list, R.id.opus_name).get(0));
-        holder(list, 0).itemView.findViewById(R.id.Framelayout_toOpusInfo).performClick();
-        HPlayerActivity player = next(home, HPlayerActivity.class);
-        waitFor("player", () -> me.equals(((TextView) player.findViewById(R.id.video_title)).getText().toString()));
+        HPlayerActivity player = WorksTest.openNewest(home, WorksTest.VIDEOS, me, HPlayerActivity.class);
+        waitFor("player", () -> me.equals(WorksTest.text(player, R.id.video_title)));
         assertEquals(List.of("彩纸", "胶水"), rows(player.findViewById(R.id.recycler_cailiao), R.id.tv_left));
         assertTrue(SOURCES.contains(org.robolectric.shadows.util.DataSource.toDataSource(videoPath)));
     }

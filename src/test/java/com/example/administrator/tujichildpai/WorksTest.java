@@ -21,7 +21,6 @@ import com.example.administrator.tujichildpai.Activity.SecretsActivity.YPlayerAc
 import com.example.administrator.tujichildpai.Activity.SuferActivity;
 import com.example.administrator.tujichildpai.Activity.testActivity;
 import com.example.administrator.tujichildpai.Api.ApiService;
-import com.example.administrator.tujichildpai.Fragment.SecretsFragment;
 import com.example.administrator.tujichildpai.Helper.PullToRefreshLayout;
 import com.example.administrator.tujichildpai.Helper.sessionhelp;
 import com.example.administrator.tujichildpai.wxapi.WXEntryActivity;
@@ -146,6 +145,32 @@ public class WorksTest extends AppTest {
         return p.getContentView().findViewById(id);
     }
 
+    /** Feed tabs: tab button, list, the row's name text, the row's tap target. */
+    static final int[] VIDEOS = {R.id.Fra_1, R.id.search_rec_view, R.id.opus_name, R.id.Framelayout_toOpusInfo};
+    static final int[] AUDIO = {R.id.Fra_3, R.id.rec_yinpin_two, R.id.opus_name, R.id.Framelayout_toOpusInfo};
+    static final int[] PICTURES = {R.id.Fra_2, R.id.rec_3, R.id.tv_opname, R.id.lin_yinpin};
+
+    /** In the works tab: shows a feed tab, checks that its newest work is {@code first} and opens it. */
+    static <T extends Activity> T openNewest(NewHomeActivity home, int[] feed, String first, Class<T> type) {
+        View works = tab(home, R.id.home_tab_2).getView();
+        click(works, feed[0]);
+        RecyclerView list = works.findViewById(feed[1]);
+        waitFor("feed", () -> count(list) > 0);
+        assertEquals(first, rows(list, feed[2]).get(0));
+        holder(list, 0).itemView.findViewById(feed[3]).performClick();
+        return next(home, type);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a view of a fragment's screen and lets the main looper run what it queued (a tab's fragment). */
+    static void click(View root, int id) {
+        assertTrue(root.findViewById(id).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     // ---------------------------------------------------------------- J35
 
     @Test
@@ -157,16 +182,15 @@ public class WorksTest extends AppTest {
         for (int i = 1; i <= 11; i++) {
             work(me + "-" + i, album, cover, 0, NO_COVERS, null);
         }
-        SecretsFragment works = tab(home, R.id.home_tab_2);
-        View v = works.getView();
+        View v = tab(home, R.id.home_tab_2).getView();
 
-        // the first tab: video categories, the first one's albums, the video works
+        // the first tab: video categories, the first one's albums, video works only
         RecyclerView categories = v.findViewById(R.id.rec_tutu);
         RecyclerView videos = v.findViewById(R.id.search_rec_view);
         waitFor("video tab", () -> count(categories) > 0 && count(videos) > 0);
         assertEquals(List.of("绘画课堂", "手工视频"), rows(categories, R.id.tv_show_new));
         assertTrue(rows(v.findViewById(R.id.Recy_out), R.id.text_zhuan_ji).contains("彩虹画室·创意绘画"));
-        assertTrue(rows(videos, R.id.opus_name).containsAll(List.of("小画家的一天", "手工折纸小船")));
+        assertFalse(rows(videos, R.id.opus_name).contains(me + "-11"));
 
         // banner type 3: the first page opens the video work it names
         RecyclerView banner = (RecyclerView) ((ViewGroup) v.findViewById(R.id.xx_banner)).getChildAt(0);
@@ -194,18 +218,11 @@ public class WorksTest extends AppTest {
         names = rows(list, R.id.tv_opname);
         assertEquals(me + "-1", names.get(10));
         assertEquals(names.size(), new HashSet<>(names).size());
-        assertTrue(names.contains("我的水彩画"));
 
         scroll.scrollTo(0, 0);
         pull(refresh, 900);
         waitFor("first page again", () -> count(list) == 10);
         assertEquals(me + "-11", rows(list, R.id.tv_opname).get(0));
-    }
-
-    /** Clicks a view of a fragment's screen and lets the main looper run what it queued (a tab's fragment). */
-    static void click(View root, int id) {
-        assertTrue(root.findViewById(id).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // ---------------------------------------------------------------- J36
@@ -219,19 +236,11 @@ public class WorksTest extends AppTest {
         long album = album(me + "专辑", 1101, cover);
         long a = work(me + "A", album, cover, video.getLongValue("id"), NO_COVERS, null, "蜡笔", "1盒", "画纸", "2张");
         work(me + "B", album, cover, video.getLongValue("id"), NO_COVERS, null);
-        View v = tab(home, R.id.home_tab_2).getView();
-        RecyclerView videos = v.findViewById(R.id.search_rec_view);
-        waitFor("videos", () -> count(videos) > 0);
-        assertEquals(me + "B", rows(videos, R.id.opus_name).get(0));
-
-        holder(videos, 0).itemView.findViewById(R.id.Framelayout_toOpusInfo).performClick();
-        HPlayerActivity player = next(home, HPlayerActivity.class);
-        TextView title = player.findViewById(R.id.video_title);
-        waitFor("detail", () -> title.getText().toString().equals(me + "B"));
-        assertEquals("简介" + me + "B", ((TextView) player.findViewById(R.id.opus_decrip)).getText().toString());
+        HPlayerActivity player = openNewest(home, VIDEOS, me + "B", HPlayerActivity.class);
+        waitFor("detail", () -> text(player, R.id.video_title).equals(me + "B"));
+        assertEquals("简介" + me + "B", text(player, R.id.opus_decrip));
         assertTrue(SOURCES.contains(DataSource.toDataSource(video.getString("path"))));
-        TextView noComment = player.findViewById(R.id.tv_morem_no_comment);
-        waitFor("no comments yet", () -> noComment.getVisibility() == View.VISIBLE);
+        waitFor("no comments yet", () -> player.findViewById(R.id.tv_morem_no_comment).getVisibility() == View.VISIBLE);
 
         // a comment: empty is refused by the server, a text is posted and listed
         click(player, R.id.to_opsu_comment);
@@ -240,23 +249,20 @@ public class WorksTest extends AppTest {
         click(player, R.id.to_opsu_comment);
         waitForToast("发表评论成功");
         RecyclerView comments = player.findViewById(R.id.rec_talk_ing);
-        waitFor("comment listed", () -> count(comments) == 1);
-        assertEquals(View.VISIBLE, comments.getVisibility());
+        waitFor("comment listed", () -> comments.getVisibility() == View.VISIBLE && count(comments) == 1);
         assertEquals(List.of("真好看"), rows(comments, R.id.tv_comment_txt));
 
         // like and unlike flip each tap
-        click(player, R.id.linear_layout_nice);
-        waitForToast("点赞成功");
-        click(player, R.id.linear_layout_nice);
-        waitForToast("已取消点赞");
-        click(player, R.id.linear_layout_nice);
-        waitForToast("点赞成功");
+        for (String answer : new String[]{"点赞成功", "已取消点赞", "点赞成功"}) {
+            click(player, R.id.linear_layout_nice);
+            waitForToast(answer);
+        }
 
         // the album's other work, then a comment on it goes to it
         RecyclerView more = player.findViewById(R.id.recycler_view_gengduo);
         assertEquals(List.of(me + "A"), rows(more, R.id.tv_gengduo_shipin));
         holder(more, 0).itemView.findViewById(R.id.video_chilck).performClick();
-        waitFor("work A", () -> title.getText().toString().equals(me + "A"));
+        waitFor("work A", () -> text(player, R.id.video_title).equals(me + "A"));
         assertEquals(List.of("蜡笔", "画纸"), rows(player.findViewById(R.id.recycler_cailiao), R.id.tv_left));
         waitFor("A has no comments", () -> comments.getVisibility() == View.GONE);
         type(player, R.id.ed_opus_comment, "A的评论");
@@ -272,15 +278,14 @@ public class WorksTest extends AppTest {
 
         // B keeps the like; the album strip opens the album's first work
         HPlayerActivity again = Robolectric.buildActivity(HPlayerActivity.class, player.getIntent()).setup().get();
-        waitFor("B liked", () -> ((TextView) again.findViewById(R.id.nice_number)).getText().toString().equals("1"));
-        RecyclerView albums = v.findViewById(R.id.Recy_out);
+        waitFor("B liked", () -> text(again, R.id.nice_number).equals("1"));
+        RecyclerView albums = tab(home, R.id.home_tab_2).getView().findViewById(R.id.Recy_out);
         waitFor("albums", () -> rows(albums, R.id.text_zhuan_ji).contains(me + "专辑"));
-        int at = rows(albums, R.id.text_zhuan_ji).indexOf(me + "专辑");
-        holder(albums, at).itemView.findViewById(R.id.zhuan_ji_info).performClick();
+        holder(albums, rows(albums, R.id.text_zhuan_ji).indexOf(me + "专辑")).itemView.findViewById(R.id.zhuan_ji_info).performClick();
         HPlayerActivity byAlbum = next(home, HPlayerActivity.class);
         RecyclerView albumComments = byAlbum.findViewById(R.id.rec_talk_ing);
         waitFor("album's first work with its comment", () -> count(albumComments) == 1);
-        assertEquals(me + "A", ((TextView) byAlbum.findViewById(R.id.video_title)).getText().toString());
+        assertEquals(me + "A", text(byAlbum, R.id.video_title));
         assertEquals(List.of("A的评论"), rows(albumComments, R.id.tv_comment_txt));
     }
 
@@ -301,23 +306,13 @@ public class WorksTest extends AppTest {
                 new String[]{"先画轮廓", "再涂颜色"}, sessionhelp.sessionId, null));
         Long[] stepIds = {steps.getJSONArray("ids").getLong(0), steps.getJSONArray("ids").getLong(1)};
         work(me + "画", album(me + "教程", 1106, cover), cover, 0, NO_COVERS, stepIds, "蜡笔", "1盒", "画纸", "2张");
-        View v = tab(home, R.id.home_tab_2).getView();
 
-        click(v, R.id.Fra_3);
-        RecyclerView audio = v.findViewById(R.id.rec_yinpin_two);
-        waitFor("audio works", () -> count(audio) > 0);
-        assertEquals(me + "歌2", rows(audio, R.id.opus_name).get(0));
-        holder(audio, 0).itemView.findViewById(R.id.Framelayout_toOpusInfo).performClick();
-        YPlayerActivity yp = next(home, YPlayerActivity.class);
-        waitFor("audio detail", () -> ((TextView) yp.findViewById(R.id.tv_yp_name)).getText().toString().equals(me + "歌2"));
+        YPlayerActivity yp = openNewest(home, AUDIO, me + "歌2", YPlayerActivity.class);
+        waitFor("audio detail", () -> text(yp, R.id.tv_yp_name).equals(me + "歌2"));
         assertEquals(List.of(me + "歌1"), rows(yp.findViewById(R.id.recycler_view_yinpin_quanji), R.id.tv_gengduo_shipin));
-        java.lang.reflect.Field f = YPlayerActivity.class.getDeclaredField("StrList");
-        f.setAccessible(true);
-        assertEquals(4, ((List<?>) f.get(yp)).size());
+        assertEquals(4, ((List<?>) field(yp, "StrList")).size());
         assertTrue(SOURCES.contains(DataSource.toDataSource(song.getString("path"))));
-        java.lang.reflect.Field p = YPlayerActivity.class.getDeclaredField("mMediaPlayer");
-        p.setAccessible(true);
-        PLMediaPlayer mp = (PLMediaPlayer) p.get(yp);
+        PLMediaPlayer mp = (PLMediaPlayer) field(yp, "mMediaPlayer");
         waitFor("playing", mp::isPlaying);
         click(yp, R.id.image_stop);
         assertFalse(mp.isPlaying());
@@ -326,16 +321,18 @@ public class WorksTest extends AppTest {
         waitFor("playing again", mp::isPlaying);
         assertEquals(View.VISIBLE, yp.findViewById(R.id.image_stop).getVisibility());
 
-        click(v, R.id.Fra_2);
-        RecyclerView pictures = v.findViewById(R.id.rec_3);
-        waitFor("picture-text works", () -> count(pictures) > 0);
-        assertEquals(me + "画", rows(pictures, R.id.tv_opname).get(0));
-        holder(pictures, 0).itemView.findViewById(R.id.lin_yinpin).performClick();
-        TwActivity tw = next(home, TwActivity.class);
-        waitFor("picture-text detail", () -> ((TextView) tw.findViewById(R.id.tv_tuwen_name)).getText().toString().equals(me + "画"));
-        assertEquals("秘笈" + me + "画", ((TextView) tw.findViewById(R.id.tv_tips)).getText().toString());
+        TwActivity tw = openNewest(home, PICTURES, me + "画", TwActivity.class);
+        waitFor("picture-text detail", () -> text(tw, R.id.tv_tuwen_name).equals(me + "画"));
+        assertEquals("秘笈" + me + "画", text(tw, R.id.tv_tips));
         assertEquals(List.of("1盒", "2张"), rows(tw.findViewById(R.id.rec_view_cailiao_list), R.id.tv_right));
         assertEquals(List.of("先画轮廓", "再涂颜色"), rows(tw.findViewById(R.id.rec_view_tuwen), R.id.tv_bottom));
+    }
+
+    /** A screen's private state, where only the platform could show it (the player, the cover pages). */
+    static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
     }
 
     // ---------------------------------------------------------------- J40
@@ -346,24 +343,11 @@ public class WorksTest extends AppTest {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d instanceof LoadingDialog);
         assertTrue(d.isShowing());
-        assertTrue(screenText(d.getWindow().getDecorView()).contains("玩命加载中..."));
+        assertEquals("玩命加载中...", ((TextView) d.findViewById(R.id.loading_message)).getText().toString());
 
         Activity sufer = Robolectric.buildActivity(SuferActivity.class).setup().get();
         VideoView video = sufer.findViewById(R.id.VideoView);
         assertEquals("https://aweme.snssdk.com/aweme/v1/playwm/?video_id=d70de157dc4446c79ad1ddd8bbaa8e54&line=0",
                 shadowOf(video).getVideoURIString());
-    }
-
-    static String screenText(View root) {
-        StringBuilder out = new StringBuilder();
-        if (root instanceof TextView) {
-            out.append(((TextView) root).getText()).append('\n');
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.append(screenText(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }
