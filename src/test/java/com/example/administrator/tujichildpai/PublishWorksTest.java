@@ -77,7 +77,7 @@ public class PublishWorksTest extends AppTest {
                 Manifest.permission.CAMERA);
         WorksTest.recordMedia();
         // as in a new app process: no picture ids left from an earlier screen
-        sessionhelp.uploadphoto = sessionhelp.UploadVideoFengMian = sessionhelp.VideoId = 0;
+        sessionhelp.UploadVideoFengMian = sessionhelp.VideoId = 0;
         sessionhelp.YinPinImage = sessionhelp.YinPinImage_1 = sessionhelp.YinPinImage_2 = sessionhelp.YinPinImage_3 = 0;
         // each test has its own storage folder; FileProvider keeps the first one it saw per process
         java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
@@ -187,9 +187,12 @@ public class PublishWorksTest extends AppTest {
         later();
         click(create, R.id.relativ_chuanji);
         waitForToast("专辑名称不能为空！");
+        type(create, R.id.zhuan_ji_name, name);
+        later();
+        click(create, R.id.relativ_chuanji);
+        waitForToast("正在上传");
         pickPicture(create, create.findViewById(R.id.image_gexing_fengmian));
         waitFor("cover uploaded", () -> sessionhelp.uploadphoto != 0);
-        type(create, R.id.zhuan_ji_name, name);
         later();
         click(create, R.id.relativ_chuanji);
         waitForToast("保存成功");
@@ -274,6 +277,8 @@ public class PublishWorksTest extends AppTest {
         ViewGroup material = tw.findViewById(R.id.tuwen_cailiao_add_lin);
         ((TextView) material.findViewById(R.id.ed_cailiao)).setText("颜料");
         ((TextView) material.findViewById(R.id.ed_cailiao_liang)).setText("12色");
+        click(tw, R.id.tv_tuern_fabu);
+        waitForToast("至少增加一步");
         click(tw, R.id.tuwen_js_btn);
         View step = ((ViewGroup) tw.findViewById(R.id.tuwen_add_lin)).getChildAt(0);
         ((TextView) step.findViewById(R.id.jigouapply_edittext)).setText("第一步打草稿");
@@ -401,6 +406,10 @@ public class PublishWorksTest extends AppTest {
         click(up, R.id.add_caidan_layout);
         ViewGroup materials = up.findViewById(R.id.cailiao_add_pp);
         String[][] rows = {{"彩纸", "1张"}, {"胶水", "1瓶"}};
+        ((TextView) materials.getChildAt(0).findViewById(R.id.ed_cailiao)).setText("彩纸");
+        later();
+        click(up, R.id.zj_fb_to);
+        waitForToast("材料列表包含空值");
         for (int i = 0; i < 2; i++) {
             ((TextView) materials.getChildAt(i).findViewById(R.id.ed_cailiao)).setText(rows[i][0]);
             ((TextView) materials.getChildAt(i).findViewById(R.id.ed_cailiao_liang)).setText(rows[i][1]);

@@ -209,6 +209,8 @@ public class AblumActivity extends AppCompatActivity implements View.OnClickList
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         setContentView(R.layout.activity_ablum);
         ButterKnife.bind(this);
+        // no cover yet: an id left by another screen (a sign-up picture) is not this album's
+        sessionhelp.uploadphoto = 0;
         Intent intent=getIntent();
         // Any extras switch the screen into edit mode. If "albumId" is absent, getLong returns 0
         // and that id is requested.
@@ -288,8 +290,8 @@ public class AblumActivity extends AppCompatActivity implements View.OnClickList
                 UIUtils.showToast(this, "专辑名称不能为空！");
             } else {
                 // A zero id means no cover id is known yet, either because the upload has not
-                // answered or because no cover was picked, so the save is refused. In edit mode
-                // updatealbum() presets the id from "fileID".
+                // answered or because no cover was picked on this screen, so the save is refused.
+                // In edit mode updatealbum() presets the id from "fileID".
                 if (sessionhelp.uploadphoto != 0) {
                     // Disabled before the request so a second tap cannot submit the same album
                     // again.
