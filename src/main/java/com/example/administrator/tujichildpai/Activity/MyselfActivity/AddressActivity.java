@@ -111,7 +111,8 @@ private getpcaPresenter mGetpcaPresenter;
                 detailAddress = address_info_info_ed.getText().toString().trim();
 
                 // This checks only the displayed region text, which may have come from the extras.
-                // The ID lookup below uses the names last stored in sessionhelp by the picker.
+                // The ID lookup below uses the names in sessionhelp: the edited address's region,
+                // set by AddressInfoActivity, or the picker's last choice.
                 String trim = address_new.getText().toString().trim();
                 // Fields are checked in this order, and only the first empty one is reported.
                 if (TextUtils.isEmpty(consigneeName)) {

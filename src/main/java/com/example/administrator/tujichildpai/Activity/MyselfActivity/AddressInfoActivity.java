@@ -228,6 +228,10 @@ public class AddressInfoActivity extends AppCompatActivity implements AddressInf
                     bundle.putString("s", s);
                     bundle.putString("s2", s2);
                     intent.putExtras(bundle);
+                    // AddressActivity resolves the region from these; the picker replaces them
+                    sessionhelp.shengx = address.getPca().getProvince();
+                    sessionhelp.shix = address.getPca().getCity();
+                    sessionhelp.qux = address.getPca().getArea();
                     startActivity(intent);
 
                 }

@@ -8,8 +8,8 @@ import android.view.View;
 import com.example.administrator.tujichildpai.R;
 
 /**
- * Single-button screen. The button opens AddressActivity, and this screen stays on the back stack
- * beneath it.
+ * Single-button screen. The button opens the add screen AddressUpActivity, and this screen stays on
+ * the back stack beneath it.
  */
 public class addressNullActivity extends AppCompatActivity {
     @Override
@@ -19,7 +19,7 @@ public class addressNullActivity extends AppCompatActivity {
         findViewById(R.id.btn_addres_come).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(addressNullActivity.this,AddressActivity.class));
+                startActivity(new Intent(addressNullActivity.this,AddressUpActivity.class));
             }
         });
     }
