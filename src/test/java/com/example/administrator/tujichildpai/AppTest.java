@@ -44,10 +44,18 @@ public abstract class AppTest {
         System.setProperty("alipay.url", "http://www.service.example/payApp/aliPay");
     }
 
+    /**
+     * Each test starts as a new app process would: no session, and a new Glide (a picture load an
+     * earlier test left running never ends, its answer went to that test's main looper, and Glide
+     * would hang a new load of the same picture on it).
+     */
     @Before
-    public void noSession() {
+    public void newProcess() throws Exception {
         sessionhelp.sessionId = null;
         sessionhelp.identity = "0";
+        java.lang.reflect.Method tearDown = com.bumptech.glide.Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
     }
 
     /** Runs the main looper until the condition holds (the app's calls answer on it). */

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.androidkun.xtablayout.XTabLayout;
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.example.administrator.tujichildpai.Activity.*;
 import com.example.administrator.tujichildpai.Activity.MyselfActivity.*;
@@ -32,7 +31,6 @@ import com.example.administrator.tujichildpai.tencentqq.TencentqqActivity;
 import com.example.administrator.tujichildpai.wxapi.PayActivity;
 import com.example.administrator.tujichildpai.wxapi.WXEntryActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,17 +56,6 @@ public class MeTest extends AppTest {
     private static final String DOWNLOAD = "http://www.app-download.example/h5/downLoad";
     private NewHomeActivity home;
     private MySelfFragment me;
-
-    /**
-     * A new Glide, as a new app process has: a load an earlier test left running never ends (its
-     * answer went to that test's main looper), and Glide would hang a new load of the same picture on it.
-     */
-    @Before
-    public void newGlide() throws Exception {
-        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
-        tearDown.setAccessible(true);
-        tearDown.invoke(null);
-    }
 
     // ------------------------------------------------------------------ helpers
 
