@@ -352,11 +352,10 @@ public class JigouInfoActivity extends AppCompatActivity implements JiGouInfoVie
                     customPopWindow_fenXiang.dismiss();
                     break;
                 case R.id.qq_comment://qq分享
-                    // The QQ path uses wxshareUrl for its link, the same field as the WeChat
-                    // paths. The link ends with the institution id.
+                    // The link ends with the institution id.
                     sessionhelp.qqTitle = institution.getName();
                     sessionhelp.qqMshu = institution.getDescription();
-                    sessionhelp.wxshareUrl = "http://www.app.example/h5/institution?id=" + longid;
+                    sessionhelp.qqshareUrl = "http://www.app.example/h5/institution?id=" + longid;
                     Intent intentqq = new Intent(JigouInfoActivity.this,
                             TencentqqActivity.class);
                     intentqq.putExtra("number", "ban");

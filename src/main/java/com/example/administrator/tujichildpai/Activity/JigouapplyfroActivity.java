@@ -484,6 +484,17 @@ public class JigouapplyfroActivity extends AppCompatActivity implements View.OnC
                 lpl = 5;
                 showPopupWindow(v);
                 break;
+            case R.id.jigouapplyfro_textview_zengjiayibu:
+                // Adds one image-text step row (as in JigouapplyRenzhengActivity).
+                childView = inflater.inflate(R.layout.block_gym_album_list_item, null);
+                linearLayoutzengjia.addView(childView, mark);
+                saveViewInstance(childView);
+                ViewHolder vh = new ViewHolder();
+                vh.setId(viewHolderList.size());
+                vh.setTv_target((ImageView) childView.findViewById(R.id.jigouapply_image));
+                vh.setEt_work((EditText) childView.findViewById(R.id.jigouapply_edittext));
+                viewHolderList.add(vh);
+                break;
             case R.id.jigouapply_tijiao:
                 if (ButtonUtils.isFastClick()) {
                     NoNullApply();
@@ -739,9 +750,10 @@ public class JigouapplyfroActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
                 Log.e("baoqian", "onSelected: " + selectPosSet.toString());
-                // str is rebuilt on each change as a comma-joined list. Positions {0, 2} of
-                // "A","B","C" give "A,C". Each selected name is also appended to names.
+                // str and names are rebuilt on each change. Positions {0, 2} of "A","B","C" give
+                // "A,C" and names [A, C].
                 str = "";
+                names.clear();
                 Iterator<Integer> ir = selectPosSet.iterator();
 
                 List<Integer> list = new ArrayList<>();

@@ -179,7 +179,7 @@ public class NewenActivity extends AppCompatActivity implements View.OnClickList
         // This must run before showPickerView, which indexes the three option lists built here.
         initJsonData();
         initDatePicker();
-        ven_create_time.setOnClickListener(this);
+        f_2.setOnClickListener(this);
         f_4.setOnClickListener(this);
         f_5.setOnClickListener(this);
         f_9.setOnClickListener(this);
@@ -505,6 +505,10 @@ public class NewenActivity extends AppCompatActivity implements View.OnClickList
         Map<String, RequestBody> params = new HashMap<>();
         int i=0;
         for (String imgStr : imgStrs) {
+            if (imgStr == null) { // slot without a picked image: no part, the next keeps its key
+                i++;
+                continue;
+            }
             File file = new File(imgStr);
             RequestBody requestFile =
                     RequestBody.create(MediaType.parse("multipart/form-data"), file);

@@ -262,11 +262,11 @@ public class newVenuesActivity extends AppCompatActivity implements newnewVenues
             venues_lookat_iphone.setText(hashMap.get("instPhone"));
             venues_email_address.setText(hashMap.get("instEmail"));
             venues_txt_address.setText(hashMap.get("instAddress"));
-            //距离除以10000后向下保留一位小数
+            //距离（米）除以1000（公里）后向下保留一位小数
             double mm=Double.parseDouble(hashMap.get("distance").toString());
-            double nn=(mm/10000);
-            // Floors rather than rounds to one decimal: 123456 gives 12.3456, then
-            // floor(123.456)/10 = 12.3.
+            double nn=(mm/1000);
+            // Floors rather than rounds to one decimal: 12345 gives 12.345, then
+            // floor(123.45)/10 = 12.3.
             double aa=Math.floor(nn * 10) / 10;
             venues_txt_how_much.setText(String.valueOf(aa));
             venues_www.setText(hashMap.get("instWeb"));

@@ -347,8 +347,7 @@ public class newjActivity extends AppCompatActivity implements View.OnClickListe
                 @Override
                 public void onClick(View v) {
                     // Slots fill in order one, two, three. Once all three hold text, taps do
-                    // nothing until a slot is cleared. venparent1 is set for every slot, so it
-                    // holds the parent ID of the latest pick.
+                    // nothing until a slot is cleared. Each slot also stores its type's parent ID.
                     if (check_one.getText().toString().equals("")){
                         sessionhelp.venuesone=ave.get("instTypeID");
                         sessionhelp.venparent1=ave.get("parentID");
@@ -357,13 +356,13 @@ public class newjActivity extends AppCompatActivity implements View.OnClickListe
                     }else if (check_two.getText().toString().equals("")){
 
                         sessionhelp.venuestwo=ave.get("instTypeID");
-                        sessionhelp.venparent1=ave.get("parentID");
+                        sessionhelp.venparent2=ave.get("parentID");
                         check_two.setText(ave.get("instTypeText"));
 
                     }else if (check_three.getText().toString().equals("")){
 
                         sessionhelp.venuesthree=ave.get("instTypeID");
-                        sessionhelp.venparent1=ave.get("parentID");
+                        sessionhelp.venparent3=ave.get("parentID");
                         check_three.setText(ave.get("instTypeText"));
 
                     }

@@ -253,14 +253,11 @@ public class GameFragment extends Fragment implements JigoulistView, findAllVenu
                                 JSONObject json = JSON.parseObject(string);
                                 int result = json.getInteger("result");
                                 if (result==0){
-                                    // The city id found here is passed to this one request only.
-                                    // venId is not updated, so later sort or category selections
-                                    // still use the id resolved in intData.
-                                    String ad = json.getString("id");
+                                    // The city id is kept in venId, so later sort or category
+                                    // selections reload this city, in the sort the label shows.
+                                    venId = json.getString("id");
                                     finfallvenueslistPersenter = new findAllVenuesListPersenter(GameFragment.this);
-                                    // The sort mode is passed as 1 here whatever venparentId
-                                    // currently holds, and liwo_textview is left as it is.
-                                    finfallvenueslistPersenter.findAllVenuesList(ad, null, venParentList, 1, 500, 1, sessionhelp.addressWei, sessionhelp.addressXing);
+                                    finfallvenueslistPersenter.findAllVenuesList(venId, null, venParentList, 1, 500, venparentId, sessionhelp.addressWei, sessionhelp.addressXing);
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -464,9 +461,9 @@ public class GameFragment extends Fragment implements JigoulistView, findAllVenu
 
             if (map.get("distance") != null) {
                 Double v1 = Double.parseDouble(map.get("distance").toString());
-                // The raw "distance" value is divided by 10000 and shown unformatted as a double.
-                // For example, 25000 is shown as 2.5.
-                double v = v1/10000;
+                // The server sends metres; shown in km, unformatted as a double. For example,
+                // 2500 is shown as 2.5.
+                double v = v1/1000;
                 holder.dtain_address.setText(String.valueOf(v));
             }
             holder.mTextView.setText(String.valueOf(map.get("instName")));
