@@ -1,5 +1,6 @@
 package com.example.administrator.tujichildpai;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -7,6 +8,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,11 @@ import com.example.administrator.tujichildpai.Activity.AddressSelectorActivity;
 import com.example.administrator.tujichildpai.Activity.JBxzActivity;
 import com.example.administrator.tujichildpai.Activity.JigouInfoActivity;
 import com.example.administrator.tujichildpai.Activity.JigousousuoActivity;
+import com.example.administrator.tujichildpai.Activity.JigouapplyRenzhengActivity;
+import com.example.administrator.tujichildpai.Activity.JigouapplyfroActivity;
+import com.example.administrator.tujichildpai.Activity.MyselfActivity.AddressInfoActivity;
+import com.example.administrator.tujichildpai.Activity.MyselfActivity.MyselfJigouActivity;
+import com.example.administrator.tujichildpai.Activity.flowlayout.TagFlowLayout;
 import com.example.administrator.tujichildpai.Activity.NewHomeActivity;
 import com.example.administrator.tujichildpai.Activity.ReportActivity;
 import com.example.administrator.tujichildpai.Activity.jigou_edittextActivity;
@@ -30,11 +37,15 @@ import com.example.administrator.tujichildpai.Helper.ButtonUtils;
 import com.example.administrator.tujichildpai.Helper.sessionhelp;
 import com.example.administrator.tujichildpai.tencentqq.TencentqqActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +53,11 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -280,5 +296,177 @@ public class InstitutionTest extends AppTest {
         click(report, R.id.btn);
         waitForToast("提交举报成功");
         assertTrue(report.isFinishing());
+    }
+
+    // ------------------------------------------------------------------ J26, J27
+
+    @Before
+    public void noUploads() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        try { // FileProvider keeps the first test's storage folder; each test has its own
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        sessionhelp.jg_id = null;
+        sessionhelp.jigouzhizhao = sessionhelp.shenfenzhengmian = sessionhelp.shenfenfanmian = 0;
+        sessionhelp.logo = sessionhelp.fenmianphoto = 0;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Picks a picture for {@code target} through the gallery and the crop, as the form asks; waits for the upload. */
+    static void pickPicture(Activity form, View target, BooleanSupplier uploaded) throws Exception {
+        assertTrue(target.performClick());
+        pickOption(0);
+        answer(form, new Intent().setData(Uri.fromFile(picture("DCIM/art.png"))));
+        picture("crop_photo.jpg");
+        answer(form, new Intent());
+        waitFor("upload", uploaded);
+    }
+
+    /** Fills the institution form (both application screens share it) and submits it. */
+    static void fillAndSubmit(Activity a, String name) throws Exception {
+        TagFlowLayout tags = a.findViewById(R.id.jigouUpload_flowlayout);
+        waitFor("category tags", () -> tags.getChildCount() == 20);
+        tags.getChildAt(0).performClick();
+        tags.getChildAt(1).performClick();
+        tags.getChildAt(1).performClick();
+        type(a, R.id.jigou_edittext_jigou_name, name);
+        type(a, R.id.jigou_edittext_jigou_registerNunmber, "91110108MA0000009X");
+        click(a, R.id.frame_layout_op);
+        pickOption(1);
+        type(a, R.id.jigou_edittext_jigou_phoneNumber, "13912345678");
+        type(a, R.id.jigou_edittext_jigou_email, "art@kids.example");
+        type(a, R.id.ed_text_view, "少儿创意美术");
+        click(a, R.id.jigouapplyfro_edittext_one);
+        Dialog date = ShadowDialog.getLatestDialog();
+        ((NumberPicker) date.findViewById(R.id.date_picker_year)).setValue(2015);
+        date.findViewById(R.id.date_picker_confirm).performClick();
+        assertTrue(((TextView) a.findViewById(R.id.jigouapplyfro_edittext_one)).getText().toString().startsWith("2015-"));
+        pickAddress(a);
+        int[] images = {R.id.jigou_apply_zhizhao, R.id.jigou_apple_zhangmian, R.id.jigou_apply_fanmian, R.id.jigou_apply_logo};
+        pickPicture(a, a.findViewById(images[0]), () -> sessionhelp.jigouzhizhao != 0);
+        pickPicture(a, a.findViewById(images[1]), () -> sessionhelp.shenfenzhengmian != 0);
+        pickPicture(a, a.findViewById(images[2]), () -> sessionhelp.shenfenfanmian != 0);
+        pickPicture(a, a.findViewById(images[3]), () -> sessionhelp.logo != 0);
+        pickPicture(a, a.findViewById(R.id.jigou_apply_home), () -> sessionhelp.fenmianphoto != 0);
+        step(a, "明亮的教室");
+        submit(a);
+    }
+
+    /** Agrees to the statement, submits and confirms the "submitted" dialog. */
+    static void submit(Activity a) {
+        ((CheckBox) a.findViewById(R.id.checkbox_textview)).setChecked(true);
+        Dialog before = ShadowDialog.getLatestDialog();
+        allowTap();
+        click(a, R.id.jigouapply_tijiao);
+        waitFor("submitted", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        clickInDialog(R.id.dialog_positive);
+    }
+
+    /** The first image-text step: a picture and its text. */
+    static void step(Activity a, String text) throws Exception {
+        ViewGroup rows = a.findViewById(R.id.jigouapply_zengjiayibu);
+        View img = rows.getChildAt(0).findViewById(R.id.jigouapply_image);
+        Object before = img.getTag();
+        pickPicture(a, img, () -> !before.equals(img.getTag()));
+        ((TextView) rows.getChildAt(0).findViewById(R.id.jigouapply_edittext)).setText(text);
+    }
+
+    /** Chooses the user's address in AddressInfoActivity. */
+    static void pickAddress(Activity form) {
+        click(form, R.id.jigou_dizhi);
+        ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
+        AddressInfoActivity list = Robolectric.buildActivity(AddressInfoActivity.class, asked.intent).setup().get();
+        RecyclerView rv = list.findViewById(R.id.address_recyler_view);
+        waitFor("addresses", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        assertTrue(row(rv, 0).findViewById(R.id.Linear_ip).performClick());
+        shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+    }
+
+    /** An address of the logged-in user (the address screens are J13's; here only a record to pick). */
+    static void addAddress() throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url("http://www.service.example/addressApp/saveOrUpdateAddress")
+                .post(new FormBody.Builder().add("sessionId", sessionhelp.sessionId).add("collectName", "李老师")
+                        .add("phoneNumber", "13912345678").add("address", "中关村大街1号").add("pca.id", "1904").build())
+                .build()).execute().close();
+    }
+
+    @Test
+    public void applicationShowsPendingInMyInstitutionsAndOpensForEditing() throws Exception {
+        loginNewUser();
+        addAddress();
+        MyselfJigouActivity mine = Robolectric.buildActivity(MyselfJigouActivity.class, new Intent()).setup().get();
+        click(mine, R.id.Myself_jigouruzhu);
+        JigouapplyfroActivity form = next(mine, JigouapplyfroActivity.class);
+        click(form, R.id.jigouapply_tijiao);
+        assertEquals("机构名称不能为空", toast());
+        fillAndSubmit(form, "七彩画室");
+        assertEquals(NewHomeActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+
+        mine = Robolectric.buildActivity(MyselfJigouActivity.class, new Intent()).setup().get();
+        RecyclerView list = mine.findViewById(R.id.recyleriview_jigouou);
+        waitForRows(list, R.id.jigou_name, "七彩画室");
+        View row = row(list, 0);
+        assertEquals("待审核", ((TextView) row.findViewById(R.id.jigou_zhuangtai)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.jigou_date)).getText().toString().startsWith("2015-"));
+
+        // J27: open it for editing: the form shows the saved record; a changed name is saved
+        assertTrue(row.findViewById(R.id.jigou_info).performClick());
+        JigouapplyfroActivity edit = next(mine, JigouapplyfroActivity.class);
+        waitFor("detail", () -> "七彩画室".equals(((TextView) edit.findViewById(R.id.jigou_edittext_jigou_name)).getText().toString()));
+        String shown = screenText(edit);
+        for (String s : new String[]{"91110108MA0000009X", "100-500人", "13912345678", "art@kids.example", "少儿创意美术"}) {
+            assertTrue(s + " in\n" + shown, shown.contains(s));
+        }
+        type(edit, R.id.jigou_edittext_jigou_name, "七彩画室（新址）");
+        pickAddress(edit);
+        step(edit, "新教室");
+        ((CheckBox) edit.findViewById(R.id.checkbox_textview)).setChecked(true);
+        allowTap();
+        click(edit, R.id.jigouapply_tijiao);
+        assertEquals("机构类型至少选一个", toast());
+        ((ViewGroup) edit.findViewById(R.id.jigouUpload_flowlayout)).getChildAt(2).performClick();
+        submit(edit);
+        mine = Robolectric.buildActivity(MyselfJigouActivity.class, new Intent()).setup().get();
+        waitForRows(mine.findViewById(R.id.recyleriview_jigouou), R.id.jigou_name, "七彩画室（新址）");
+    }
+
+    @Test
+    public void certificationFormChecksItsFieldsThenMakesTheUserAnInstitution() throws Exception {
+        String phone = loginNewUser();
+        addAddress();
+        ActivityController<JigouapplyRenzhengActivity> c = Robolectric.buildActivity(JigouapplyRenzhengActivity.class, new Intent()).setup();
+        JigouapplyRenzhengActivity form = c.get();
+        type(form, R.id.jigou_edittext_jigou_name, "童画坊");
+        type(form, R.id.jigou_edittext_jigou_registerNunmber, "9111");
+        click(form, R.id.jigouapply_tijiao);
+        assertEquals("请选择企业规模", toast());
+        click(form, R.id.frame_layout_op);
+        pickOption(0);
+        type(form, R.id.jigou_edittext_jigou_phoneNumber, "13912345678");
+        pickAddress(form);
+        type(form, R.id.jigou_edittext_jigou_email, "art-kids");
+        allowTap();
+        click(form, R.id.jigouapply_tijiao);
+        assertEquals("邮箱格式不正确", toast());
+        type(form, R.id.jigou_edittext_jigou_email, "art@kids.example");
+        allowTap();
+        click(form, R.id.jigouapply_tijiao);
+        assertEquals("营业执照上传失败，请重新上传营业执照！", toast());
+
+        click(form, R.id.jigouapplyfro_textview_zengjiayibu);
+        fillAndSubmit(form, "童画坊");
+        assertTrue(form.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        waitFor("identity update", () -> ShadowLog.getLogsForTag("JigouapplyfroActivity").stream()
+                .anyMatch(l -> l.msg.startsWith("setShenFen")));
+        sessionhelp.sessionId = null;
+        login(phone);
+        assertEquals("2", sessionhelp.identity);
+        MyselfJigouActivity mine = Robolectric.buildActivity(MyselfJigouActivity.class, new Intent()).setup().get();
+        waitForRows(mine.findViewById(R.id.recyleriview_jigouou), R.id.jigou_name, "童画坊");
     }
 }
