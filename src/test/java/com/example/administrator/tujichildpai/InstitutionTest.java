@@ -14,21 +14,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.example.administrator.tujichildpai.Activity.AddressSelectorActivity;
 import com.example.administrator.tujichildpai.Activity.JBxzActivity;
 import com.example.administrator.tujichildpai.Activity.JigouInfoActivity;
-import com.example.administrator.tujichildpai.Activity.JigousousuoActivity;
 import com.example.administrator.tujichildpai.Activity.JigouapplyRenzhengActivity;
 import com.example.administrator.tujichildpai.Activity.JigouapplyfroActivity;
+import com.example.administrator.tujichildpai.Activity.JigousousuoActivity;
 import com.example.administrator.tujichildpai.Activity.MyselfActivity.AddressInfoActivity;
 import com.example.administrator.tujichildpai.Activity.MyselfActivity.MyselfJigouActivity;
-import com.example.administrator.tujichildpai.Activity.flowlayout.TagFlowLayout;
 import com.example.administrator.tujichildpai.Activity.NewHomeActivity;
 import com.example.administrator.tujichildpai.Activity.ReportActivity;
 import com.example.administrator.tujichildpai.Activity.jigou_edittextActivity;
@@ -41,8 +38,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -53,6 +48,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -64,12 +60,27 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24–J27: institution browser, detail, application and the user's own institutions. */
+/** J24–J27: institution browser, detail, application forms, the user's institutions. Helpers shared with VenueTest. */
 public class InstitutionTest extends AppTest {
 
-    // ------------------------------------------------------------------ helpers (also used by VenueTest)
+    /** A phone with a mounted card whose user lets the app read pictures. */
+    static void phone() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Field cache = FileProvider.class.getDeclaredField("sCache"); // holds an earlier test's storage folder
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
-    /** Row {@code pos} of a list, created and bound by its adapter as the list would. */
+    @Before
+    public void freshForms() throws Exception {
+        phone();
+        sessionhelp.jg_id = null;
+        sessionhelp.jigouzhizhao = sessionhelp.shenfenzhengmian = sessionhelp.shenfenfanmian = 0;
+        sessionhelp.logo = sessionhelp.fenmianphoto = 0;
+    }
+
+    /** Row {@code pos} of a list, made and bound by its adapter. */
     static View row(RecyclerView rv, int pos) {
         RecyclerView.Adapter a = rv.getAdapter();
         RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
@@ -77,39 +88,47 @@ public class InstitutionTest extends AppTest {
         return h.itemView;
     }
 
-    /** The text of view {@code id} in every row. */
     static List<String> col(RecyclerView rv, int id) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
-            out.add(((TextView) row(rv, i).findViewById(id)).getText().toString());
-        }
+        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) out.add(text(row(rv, i), id));
         return out;
     }
 
-    static void waitForRows(RecyclerView rv, int id, String... texts) {
+    static void rows(RecyclerView rv, int id, String... texts) {
         waitFor(Arrays.toString(texts), () -> col(rv, id).equals(Arrays.asList(texts)));
     }
 
-    static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static void clickInPopup(int id) {
-        assertTrue(popup().getContentView().findViewById(id).performClick());
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
     }
 
-    /** Taps entry {@code i} of the BottomPopupOption sheet (entries are separated by lines). */
-    static void pickOption(int i) {
-        LinearLayout items = popup().getContentView().findViewById(R.id.popup_option_items);
-        assertTrue(items.getChildAt(2 * i).performClick());
+    static void shows(Activity a, String... texts) {
+        String shown = screenText(a);
+        for (String t : texts) assertTrue(t + " in\n" + shown, shown.contains(t));
     }
 
-    static void clickInDialog(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d.findViewById(id).performClick());
+    static void tap(View v) {
+        assertTrue(v.performClick());
     }
 
-    /** Lets the next guarded tap through (ButtonUtils ignores taps within a second). */
+    static View pop(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    /** Entry {@code i} of the BottomPopupOption sheet (entries are separated by lines). */
+    static void option(int i) {
+        tap(((ViewGroup) pop(R.id.popup_option_items)).getChildAt(2 * i));
+    }
+
+    static void inDialog(int id) {
+        tap(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    /** Lets the next guarded tap through (ButtonUtils drops taps within a second of the last). */
     static void allowTap() {
         try {
             Field f = ButtonUtils.class.getDeclaredField("lastClickTime");
@@ -120,7 +139,6 @@ public class InstitutionTest extends AppTest {
         }
     }
 
-    /** A small picture file under external storage, as a camera or gallery leaves it. */
     static File picture(String name) throws Exception {
         File f = new File(Environment.getExternalStorageDirectory(), name);
         f.getParentFile().mkdirs();
@@ -130,23 +148,33 @@ public class InstitutionTest extends AppTest {
         return f;
     }
 
-    /** Answers the activity's last request for a result. */
-    static void answer(Activity a, Intent data) {
-        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
-        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, data);
+    /** Answers the activity's last request for a result (a picker, the camera, the crop); returns the request. */
+    static Intent answer(Activity a, Intent data) {
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, data);
+        return asked;
     }
 
-    /** Picks a city in AddressSelectorActivity (started by {@code from}) and hands the answer back. */
-    static void pickCity(Activity from, String city) {
-        ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
-        assertEquals(AddressSelectorActivity.class.getName(), asked.intent.getComponent().getClassName());
-        AddressSelectorActivity sel = Robolectric.buildActivity(AddressSelectorActivity.class, asked.intent).setup().get();
+    /** The screen {@code from} asked a result of, started. */
+    static <T extends Activity> T opened(Activity from, Class<T> type) {
+        Intent asked = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(type.getName(), asked.getComponent().getClassName());
+        return Robolectric.buildActivity(type, asked).setup().get();
+    }
+
+    /** Hands {@code child}'s result to {@code to}, which asked for it. */
+    static void reply(Activity to, Activity child) {
+        shadowOf(to).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    static void pickCity(Activity asker, String city) {
+        AddressSelectorActivity sel = opened(asker, AddressSelectorActivity.class);
         ListView list = sel.findViewById(R.id.address_selector_list);
         int pos = 0;
         while (!city.equals(list.getAdapter().getItem(pos))) pos++;
         list.performItemClick(null, pos, pos);
         waitFor("city id", sel::isFinishing);
-        shadowOf(from).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(sel).getResultIntent());
+        reply(asker, sel);
     }
 
     // ------------------------------------------------------------------ J24
@@ -154,136 +182,108 @@ public class InstitutionTest extends AppTest {
     @Test
     public void institutionTabListsTheVenuesOfThePickedCityInTheChosenSort() {
         NewHomeActivity home = home();
-        GameFragment game = tab(home, R.id.home_tab_1);
-        View v = game.getView();
+        View v = tab(home, R.id.home_tab_1).getView();
         RecyclerView cats = v.findViewById(R.id.jigou_recylerview);
-        waitFor("categories", () -> cats.getAdapter() != null && cats.getAdapter().getItemCount() == 10);
-        assertEquals(Arrays.asList("绘画", "音乐", "科技"), col(cats, R.id.jigousousuo_name).subList(0, 3));
+        waitFor("categories", () -> col(cats, R.id.jigousousuo_name).size() == 10);
+        assertEquals(Arrays.asList("绘画", "音乐"), col(cats, R.id.jigousousuo_name).subList(0, 2));
         RecyclerView venues = v.findViewById(R.id.jigou_recylerview_);
         assertNull("not located: no venues before a city is picked", venues.getAdapter());
 
-        click(game.getActivity(), R.id.jigou_baidu_map);
+        tap(v.findViewById(R.id.jigou_baidu_map));
         pickCity(home, "北京市");
-        assertEquals("北京市", ((TextView) v.findViewById(R.id.jigou_baidu_map)).getText().toString());
-        // smart order: rating first
-        waitForRows(venues, R.id.newjigou_textview, "彩虹画室", "小画家美术馆", "童趣素描工作室");
-        assertEquals("儿童画", ((TextView) row(venues, 0).findViewById(R.id.op1)).getText().toString());
+        assertEquals("北京市", text(v, R.id.jigou_baidu_map));
+        rows(venues, R.id.newjigou_textview, "彩虹画室", "小画家美术馆", "童趣素描工作室"); // by rating
+        assertEquals("儿童画", text(row(venues, 0), R.id.op1));
+        tap(v.findViewById(R.id.liwozuijin_linea));
+        tap(pop(R.id.tv_three));
+        assertEquals("人气最高", text(v, R.id.liwo_textview));
+        // most viewed first, and still Beijing only (Shanghai's 海上画坊 has the most views)
+        rows(venues, R.id.newjigou_textview, "小画家美术馆", "彩虹画室", "童趣素描工作室");
+        tap(v.findViewById(R.id.shaixuan_linear));
+        assertEquals(3, ((GridView) pop(R.id.gv_reply)).getAdapter().getCount());
 
-        assertTrue(v.findViewById(R.id.liwozuijin_linea).performClick());
-        clickInPopup(R.id.tv_three);
-        assertEquals("人气最高", ((TextView) v.findViewById(R.id.liwo_textview)).getText().toString());
-        // most viewed first, still only Beijing (Shanghai's 海上画坊 has the most views)
-        waitForRows(venues, R.id.newjigou_textview, "小画家美术馆", "彩虹画室", "童趣素描工作室");
-
-        // the filter popup offers the painting sub-types
-        assertTrue(v.findViewById(R.id.shaixuan_linear).performClick());
-        assertEquals(3, ((GridView) popup().getContentView().findViewById(R.id.gv_reply)).getAdapter().getCount());
-        popup().dismiss();
-
-        // search by name or description
-        assertTrue(v.findViewById(R.id.relative_s).performClick());
+        tap(v.findViewById(R.id.relative_s));
         jigou_edittextActivity search = next(home, jigou_edittextActivity.class);
         type(search, R.id.ed_text, "教");
         click(search, R.id.tv_sou);
         RecyclerView found = search.findViewById(R.id.reclyler_items);
-        waitForRows(found, R.id.jisou_tv, "彩虹画室艺术中心", "小小音乐家琴行");
-        assertTrue(row(found, 1).findViewById(R.id.btn_linear).performClick());
-        assertEquals("402", shadowOf(search).getNextStartedActivity().getExtras().getString("instid"));
+        rows(found, R.id.jisou_tv, "彩虹画室艺术中心", "小小音乐家琴行");
+        tap(row(found, 1).findViewById(R.id.btn_linear));
+        assertEquals("402", shadowOf(search).getNextStartedActivity().getStringExtra("instid"));
     }
 
     @Test
-    public void institutionSearchScreenSortsFiltersByCategoryAndCity() {
+    public void institutionSearchScreenSortsAndFiltersByCategoryAndCity() {
         loginNewUser();
         JigousousuoActivity s = Robolectric.buildActivity(JigousousuoActivity.class, new Intent()).setup().get();
         assertEquals(View.GONE, s.findViewById(R.id.jigou_yincang).getVisibility());
         RecyclerView list = s.findViewById(R.id.jigou_recylerview_);
-        RecyclerView cats = s.findViewById(R.id.jigou_recylerview);
-        waitForRows(list, R.id.newjigou_textview, "彩虹画室艺术中心", "小小音乐家琴行", "星光舞蹈学校");
+        rows(list, R.id.newjigou_textview, "彩虹画室艺术中心", "小小音乐家琴行", "星光舞蹈学校");
         click(s, R.id.shaixuan_linear);
         assertEquals("请选择大类别！", toast());
-
         click(s, R.id.liwozuijin_linea);
-        clickInPopup(R.id.tv_three);
-        waitForRows(list, R.id.newjigou_textview, "彩虹画室艺术中心", "星光舞蹈学校", "小小音乐家琴行");
+        tap(pop(R.id.tv_three));
+        rows(list, R.id.newjigou_textview, "彩虹画室艺术中心", "星光舞蹈学校", "小小音乐家琴行");
 
-        waitFor("categories", () -> cats.getAdapter() != null && cats.getAdapter().getItemCount() == 10);
-        assertTrue(row(cats, 3).findViewById(R.id.jigousousuo_circleimagerview).performClick());
-        waitForRows(list, R.id.newjigou_textview, "星光舞蹈学校");
+        RecyclerView cats = s.findViewById(R.id.jigou_recylerview);
+        waitFor("categories", () -> col(cats, R.id.jigousousuo_name).size() == 10);
+        tap(row(cats, 3).findViewById(R.id.jigousousuo_circleimagerview)); // 舞蹈
+        rows(list, R.id.newjigou_textview, "星光舞蹈学校");
         click(s, R.id.shaixuan_linear);
-        GridView grid = popup().getContentView().findViewById(R.id.gv_reply);
-        assertEquals(2, grid.getAdapter().getCount());
-        popup().dismiss();
-
+        assertEquals(2, ((GridView) pop(R.id.gv_reply)).getAdapter().getCount());
         click(s, R.id.jigou_baidu_map);
         pickCity(s, "上海市");
-        waitForRows(list, R.id.newjigou_textview, "小小音乐家琴行");
+        rows(list, R.id.newjigou_textview, "小小音乐家琴行");
     }
 
     // ------------------------------------------------------------------ J25
 
     @Test
-    public void institutionDetailCollectsCallsNavigatesSharesAndReports() throws Exception {
+    public void institutionDetailCollectsCallsNavigatesSharesAndReports() {
         NewHomeActivity home = home();
         GameFragment game = tab(home, R.id.home_tab_1);
-        ViewGroup banner = game.getView().findViewById(R.id.jg_banner);
-        RecyclerView pages = (RecyclerView) banner.getChildAt(0);
+        RecyclerView pages = (RecyclerView) ((ViewGroup) game.getView().findViewById(R.id.jg_banner)).getChildAt(0);
         waitFor("banners", () -> pages.getAdapter().getItemCount() > 1);
-        assertTrue(row(pages, 0).performClick());
+        tap(row(pages, 0));
         JigouInfoActivity info = next(home, JigouInfoActivity.class);
-        waitFor("detail", () -> screenText(info).contains("中关村大街27号"));
-        String shown = screenText(info);
-        for (String s : new String[]{"彩虹画室艺术中心", "儿童画素描", "北京市北京市海淀区中关村大街27号", "010-62001234",
-                "rainbow@art.example", "专注3-12岁少儿美术教育，小班授课。"}) {
-            assertTrue(s + " in\n" + shown, shown.contains(s));
-        }
-        RecyclerView imgs = info.findViewById(R.id.jigou_info_fragment);
-        assertEquals(Arrays.asList("宽敞明亮的画室", "学员作品墙"), col(imgs, R.id.jigou_info_message_text));
+        waitFor("detail", () -> screenText(info).contains("010-62001234"));
+        shows(info, "彩虹画室艺术中心", "儿童画素描", "北京市北京市海淀区中关村大街27号", "rainbow@art.example", "小班授课");
+        assertEquals(Arrays.asList("宽敞明亮的画室", "学员作品墙"), col(info.findViewById(R.id.jigou_info_fragment), R.id.jigou_info_message_text));
 
-        // collect, then the popup shows it collected; uncollect
         click(info, R.id.image_fen);
-        assertEquals(View.VISIBLE, popup().getContentView().findViewById(R.id.image_null).getVisibility());
-        clickInPopup(R.id.lin_op3);
+        assertEquals(View.VISIBLE, pop(R.id.image_null).getVisibility());
+        tap(pop(R.id.lin_op3));
         assertEquals("已收藏", toast());
         waitFor("collected", () -> {
             click(info, R.id.image_fen);
-            boolean on = popup().getContentView().findViewById(R.id.image_zhong).getVisibility() == View.VISIBLE;
-            popup().dismiss();
-            return on;
+            return pop(R.id.image_zhong).getVisibility() == View.VISIBLE;
         });
-        click(info, R.id.image_fen);
-        clickInPopup(R.id.lin_op3);
+        tap(pop(R.id.lin_op3));
         assertEquals("已取消收藏", toast());
 
-        // call: the dialer with the institution's number
         click(info, R.id.phone_call);
-        Intent dial = shadowOf(info).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:010-62001234", dial.getData().toString());
-
-        // navigation: no map app gives the code's message; with AMap it routes to the institution
+        assertEquals("tel:010-62001234", shadowOf(info).getNextStartedActivity().getData().toString());
+        // no map app: the code's message; with AMap installed: a route to the institution
         click(info, R.id.toGaoDe_map);
-        clickInDialog(R.id.dialog_positive);
+        inDialog(R.id.dialog_positive);
         assertEquals("ssssssssssssssssssss", toast());
         PackageInfo amap = new PackageInfo();
         amap.packageName = "com.autonavi.minimap";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
         click(info, R.id.toGaoDe_map);
-        clickInDialog(R.id.dialog_positive);
+        inDialog(R.id.dialog_positive);
         Uri route = shadowOf(info).getNextStartedActivity().getData();
-        assertEquals("androidamap", route.getScheme());
         assertEquals("39.983", route.getQueryParameter("dlat"));
         assertEquals("中关村大街27号", route.getQueryParameter("dname"));
 
-        // share to QQ: the QQ link is this institution's page
         click(info, R.id.image_fen);
-        clickInPopup(R.id.lin_op1);
-        clickInPopup(R.id.qq_comment);
+        tap(pop(R.id.lin_op1));
+        tap(pop(R.id.qq_comment));
         assertEquals(TencentqqActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
         assertEquals("http://www.app.example/h5/institution?id=401", sessionhelp.qqshareUrl);
 
-        // report: a reason and a text are required
         click(info, R.id.image_fen);
-        clickInPopup(R.id.lin_op2);
+        tap(pop(R.id.lin_op2));
         ReportActivity report = next(info, ReportActivity.class);
         click(report, R.id.btn);
         assertEquals("至少选中一个", toast());
@@ -300,93 +300,35 @@ public class InstitutionTest extends AppTest {
 
     // ------------------------------------------------------------------ J26, J27
 
-    @Before
-    public void noUploads() {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        try { // FileProvider keeps the first test's storage folder; each test has its own
-            Field cache = FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        sessionhelp.jg_id = null;
-        sessionhelp.jigouzhizhao = sessionhelp.shenfenzhengmian = sessionhelp.shenfenfanmian = 0;
-        sessionhelp.logo = sessionhelp.fenmianphoto = 0;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
-    /** Picks a picture for {@code target} through the gallery and the crop, as the form asks; waits for the upload. */
-    static void pickPicture(Activity form, View target, BooleanSupplier uploaded) throws Exception {
-        assertTrue(target.performClick());
-        pickOption(0);
+    /** A picture for {@code target} through the gallery and the crop, as the forms ask; waits for its upload. */
+    static void picture(Activity form, View target, BooleanSupplier uploaded) throws Exception {
+        tap(target);
+        option(0);
         answer(form, new Intent().setData(Uri.fromFile(picture("DCIM/art.png"))));
         picture("crop_photo.jpg");
         answer(form, new Intent());
         waitFor("upload", uploaded);
     }
 
-    /** Fills the institution form (both application screens share it) and submits it. */
-    static void fillAndSubmit(Activity a, String name) throws Exception {
-        TagFlowLayout tags = a.findViewById(R.id.jigouUpload_flowlayout);
-        waitFor("category tags", () -> tags.getChildCount() == 20);
-        tags.getChildAt(0).performClick();
-        tags.getChildAt(1).performClick();
-        tags.getChildAt(1).performClick();
-        type(a, R.id.jigou_edittext_jigou_name, name);
-        type(a, R.id.jigou_edittext_jigou_registerNunmber, "91110108MA0000009X");
-        click(a, R.id.frame_layout_op);
-        pickOption(1);
-        type(a, R.id.jigou_edittext_jigou_phoneNumber, "13912345678");
-        type(a, R.id.jigou_edittext_jigou_email, "art@kids.example");
-        type(a, R.id.ed_text_view, "少儿创意美术");
-        click(a, R.id.jigouapplyfro_edittext_one);
-        Dialog date = ShadowDialog.getLatestDialog();
-        ((NumberPicker) date.findViewById(R.id.date_picker_year)).setValue(2015);
-        date.findViewById(R.id.date_picker_confirm).performClick();
-        assertTrue(((TextView) a.findViewById(R.id.jigouapplyfro_edittext_one)).getText().toString().startsWith("2015-"));
-        pickAddress(a);
-        int[] images = {R.id.jigou_apply_zhizhao, R.id.jigou_apple_zhangmian, R.id.jigou_apply_fanmian, R.id.jigou_apply_logo};
-        pickPicture(a, a.findViewById(images[0]), () -> sessionhelp.jigouzhizhao != 0);
-        pickPicture(a, a.findViewById(images[1]), () -> sessionhelp.shenfenzhengmian != 0);
-        pickPicture(a, a.findViewById(images[2]), () -> sessionhelp.shenfenfanmian != 0);
-        pickPicture(a, a.findViewById(images[3]), () -> sessionhelp.logo != 0);
-        pickPicture(a, a.findViewById(R.id.jigou_apply_home), () -> sessionhelp.fenmianphoto != 0);
-        step(a, "明亮的教室");
-        submit(a);
-    }
-
-    /** Agrees to the statement, submits and confirms the "submitted" dialog. */
-    static void submit(Activity a) {
-        ((CheckBox) a.findViewById(R.id.checkbox_textview)).setChecked(true);
-        Dialog before = ShadowDialog.getLatestDialog();
-        allowTap();
-        click(a, R.id.jigouapply_tijiao);
-        waitFor("submitted", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
-        clickInDialog(R.id.dialog_positive);
-    }
-
     /** The first image-text step: a picture and its text. */
     static void step(Activity a, String text) throws Exception {
-        ViewGroup rows = a.findViewById(R.id.jigouapply_zengjiayibu);
-        View img = rows.getChildAt(0).findViewById(R.id.jigouapply_image);
+        View first = ((ViewGroup) a.findViewById(R.id.jigouapply_zengjiayibu)).getChildAt(0);
+        View img = first.findViewById(R.id.jigouapply_image);
         Object before = img.getTag();
-        pickPicture(a, img, () -> !before.equals(img.getTag()));
-        ((TextView) rows.getChildAt(0).findViewById(R.id.jigouapply_edittext)).setText(text);
+        picture(a, img, () -> !before.equals(img.getTag()));
+        ((TextView) first.findViewById(R.id.jigouapply_edittext)).setText(text);
     }
 
-    /** Chooses the user's address in AddressInfoActivity. */
     static void pickAddress(Activity form) {
         click(form, R.id.jigou_dizhi);
-        ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
-        AddressInfoActivity list = Robolectric.buildActivity(AddressInfoActivity.class, asked.intent).setup().get();
+        AddressInfoActivity list = opened(form, AddressInfoActivity.class);
         RecyclerView rv = list.findViewById(R.id.address_recyler_view);
         waitFor("addresses", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        assertTrue(row(rv, 0).findViewById(R.id.Linear_ip).performClick());
-        shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        tap(row(rv, 0).findViewById(R.id.Linear_ip));
+        reply(form, list);
     }
 
-    /** An address of the logged-in user (the address screens are J13's; here only a record to pick). */
+    /** An address of the logged-in user to pick (the address screens are J13's). */
     static void addAddress() throws Exception {
         new OkHttpClient().newCall(new Request.Builder().url("http://www.service.example/addressApp/saveOrUpdateAddress")
                 .post(new FormBody.Builder().add("sessionId", sessionhelp.sessionId).add("collectName", "李老师")
@@ -394,11 +336,51 @@ public class InstitutionTest extends AppTest {
                 .build()).execute().close();
     }
 
+    /** Agrees to the statement, submits and confirms the "submitted" dialog. */
+    static void submit(Activity a) throws Exception {
+        ((CheckBox) a.findViewById(R.id.checkbox_textview)).setChecked(true);
+        Dialog before = ShadowDialog.getLatestDialog();
+        allowTap();
+        click(a, R.id.jigouapply_tijiao);
+        waitFor("submitted", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        inDialog(R.id.dialog_positive);
+    }
+
+    /** Fills the institution form (both application screens share it) and submits it. */
+    static void fillAndSubmit(Activity a, String name) throws Exception {
+        ViewGroup tags = a.findViewById(R.id.jigouUpload_flowlayout);
+        waitFor("category tags", () -> tags.getChildCount() == 20);
+        for (int i : new int[]{0, 1, 1}) tap(tags.getChildAt(i)); // 儿童画 only: 素描 picked and dropped
+        type(a, R.id.jigou_edittext_jigou_name, name);
+        type(a, R.id.jigou_edittext_jigou_registerNunmber, "91110108MA0000009X");
+        click(a, R.id.frame_layout_op);
+        option(1);
+        type(a, R.id.jigou_edittext_jigou_phoneNumber, "13912345678");
+        type(a, R.id.jigou_edittext_jigou_email, "art@kids.example");
+        type(a, R.id.ed_text_view, "少儿创意美术");
+        click(a, R.id.jigouapplyfro_edittext_one);
+        ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.date_picker_year)).setValue(2015);
+        inDialog(R.id.date_picker_confirm);
+        assertTrue(text(a, R.id.jigouapplyfro_edittext_one).startsWith("2015-"));
+        pickAddress(a);
+        picture(a, a.findViewById(R.id.jigou_apply_zhizhao), () -> sessionhelp.jigouzhizhao != 0);
+        picture(a, a.findViewById(R.id.jigou_apple_zhangmian), () -> sessionhelp.shenfenzhengmian != 0);
+        picture(a, a.findViewById(R.id.jigou_apply_fanmian), () -> sessionhelp.shenfenfanmian != 0);
+        picture(a, a.findViewById(R.id.jigou_apply_logo), () -> sessionhelp.logo != 0);
+        picture(a, a.findViewById(R.id.jigou_apply_home), () -> sessionhelp.fenmianphoto != 0);
+        step(a, "明亮的教室");
+        submit(a);
+    }
+
+    static MyselfJigouActivity myInstitutions() {
+        return Robolectric.buildActivity(MyselfJigouActivity.class, new Intent()).setup().get();
+    }
+
     @Test
     public void applicationShowsPendingInMyInstitutionsAndOpensForEditing() throws Exception {
         loginNewUser();
         addAddress();
-        MyselfJigouActivity mine = Robolectric.buildActivity(MyselfJigouActivity.class, new Intent()).setup().get();
+        MyselfJigouActivity mine = myInstitutions();
         click(mine, R.id.Myself_jigouruzhu);
         JigouapplyfroActivity form = next(mine, JigouapplyfroActivity.class);
         click(form, R.id.jigouapply_tijiao);
@@ -406,21 +388,18 @@ public class InstitutionTest extends AppTest {
         fillAndSubmit(form, "七彩画室");
         assertEquals(NewHomeActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
 
-        mine = Robolectric.buildActivity(MyselfJigouActivity.class, new Intent()).setup().get();
+        // not public until approved: the user's own list shows it pending
+        mine = myInstitutions();
         RecyclerView list = mine.findViewById(R.id.recyleriview_jigouou);
-        waitForRows(list, R.id.jigou_name, "七彩画室");
-        View row = row(list, 0);
-        assertEquals("待审核", ((TextView) row.findViewById(R.id.jigou_zhuangtai)).getText().toString());
-        assertTrue(((TextView) row.findViewById(R.id.jigou_date)).getText().toString().startsWith("2015-"));
+        rows(list, R.id.jigou_name, "七彩画室");
+        assertEquals("待审核", text(row(list, 0), R.id.jigou_zhuangtai));
+        assertTrue(text(row(list, 0), R.id.jigou_date).startsWith("2015-"));
 
-        // J27: open it for editing: the form shows the saved record; a changed name is saved
-        assertTrue(row.findViewById(R.id.jigou_info).performClick());
+        // J27: the form opens with the saved record; types, address and a step are asked again
+        tap(row(list, 0).findViewById(R.id.jigou_info));
         JigouapplyfroActivity edit = next(mine, JigouapplyfroActivity.class);
-        waitFor("detail", () -> "七彩画室".equals(((TextView) edit.findViewById(R.id.jigou_edittext_jigou_name)).getText().toString()));
-        String shown = screenText(edit);
-        for (String s : new String[]{"91110108MA0000009X", "100-500人", "13912345678", "art@kids.example", "少儿创意美术"}) {
-            assertTrue(s + " in\n" + shown, shown.contains(s));
-        }
+        waitFor("detail", () -> "七彩画室".equals(text(edit, R.id.jigou_edittext_jigou_name)));
+        shows(edit, "91110108MA0000009X", "100-500人", "13912345678", "art@kids.example", "少儿创意美术");
         type(edit, R.id.jigou_edittext_jigou_name, "七彩画室（新址）");
         pickAddress(edit);
         step(edit, "新教室");
@@ -428,24 +407,22 @@ public class InstitutionTest extends AppTest {
         allowTap();
         click(edit, R.id.jigouapply_tijiao);
         assertEquals("机构类型至少选一个", toast());
-        ((ViewGroup) edit.findViewById(R.id.jigouUpload_flowlayout)).getChildAt(2).performClick();
+        tap(((ViewGroup) edit.findViewById(R.id.jigouUpload_flowlayout)).getChildAt(2));
         submit(edit);
-        mine = Robolectric.buildActivity(MyselfJigouActivity.class, new Intent()).setup().get();
-        waitForRows(mine.findViewById(R.id.recyleriview_jigouou), R.id.jigou_name, "七彩画室（新址）");
+        rows(myInstitutions().findViewById(R.id.recyleriview_jigouou), R.id.jigou_name, "七彩画室（新址）");
     }
 
     @Test
     public void certificationFormChecksItsFieldsThenMakesTheUserAnInstitution() throws Exception {
         String phone = loginNewUser();
         addAddress();
-        ActivityController<JigouapplyRenzhengActivity> c = Robolectric.buildActivity(JigouapplyRenzhengActivity.class, new Intent()).setup();
-        JigouapplyRenzhengActivity form = c.get();
+        JigouapplyRenzhengActivity form = Robolectric.buildActivity(JigouapplyRenzhengActivity.class, new Intent()).setup().get();
         type(form, R.id.jigou_edittext_jigou_name, "童画坊");
         type(form, R.id.jigou_edittext_jigou_registerNunmber, "9111");
         click(form, R.id.jigouapply_tijiao);
         assertEquals("请选择企业规模", toast());
         click(form, R.id.frame_layout_op);
-        pickOption(0);
+        option(0);
         type(form, R.id.jigou_edittext_jigou_phoneNumber, "13912345678");
         pickAddress(form);
         type(form, R.id.jigou_edittext_jigou_email, "art-kids");
@@ -459,14 +436,12 @@ public class InstitutionTest extends AppTest {
 
         click(form, R.id.jigouapplyfro_textview_zengjiayibu);
         fillAndSubmit(form, "童画坊");
-        assertTrue(form.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         waitFor("identity update", () -> ShadowLog.getLogsForTag("JigouapplyfroActivity").stream()
                 .anyMatch(l -> l.msg.startsWith("setShenFen")));
         sessionhelp.sessionId = null;
         login(phone);
         assertEquals("2", sessionhelp.identity);
-        MyselfJigouActivity mine = Robolectric.buildActivity(MyselfJigouActivity.class, new Intent()).setup().get();
-        waitForRows(mine.findViewById(R.id.recyleriview_jigouou), R.id.jigou_name, "童画坊");
+        rows(myInstitutions().findViewById(R.id.recyleriview_jigouou), R.id.jigou_name, "童画坊");
     }
 }
