@@ -178,7 +178,7 @@ public class VenueTest extends AppTest {
         tap(tab(home, R.id.home_tab_4).getView().findViewById(R.id.Myself_venues));
         newMyvenuesActivity mine = next(home, newMyvenuesActivity.class);
         waitFor("basic info", () -> screenText(mine).contains("正常"));
-        shows(mine, "彩虹画室", "2014-03-01", "100-500人", "儿童画,素描,null", "北京市北京市海淀区", "中关村大街27号");
+        shows(mine, "彩虹画室", "2014-03-01", "100-500人", "儿童画,素描\n", "北京市北京市海淀区", "中关村大街27号");
         ViewPager pager = mine.findViewById(R.id.view_pager_my_venues);
         String[][] tabs = {{"李老师", "王老师"}, {"王小明"}, {"教室一角", "写生课"}, {"学员作品：向日葵", "学员作品：小猫"}};
         int[] lists = {R.id.venues_teacher_recycler, R.id.nice_student_recycler, R.id.venues_photoes_recycler, R.id.rec_cler_add};

@@ -169,9 +169,9 @@ public class myvenuesInfoFragment extends Fragment {
                                         default:
                                             break;
                                     }
-                                    // Only the first three instType entries are used, and missing
-                                    // ones stay null. Two types A and B display as "A,B,null".
-                                    // Four types display only the first three.
+                                    // Only the first three instType entries are used; missing ones
+                                    // are left out. Two types A and B display as "A,B". Four types
+                                    // display only the first three.
                                     if (map.getJSONArray("instType") != null) {
                                         for (int i = 0; i < map.getJSONArray("instType").size(); i++) {
                                             if (i == 0) {
@@ -185,7 +185,7 @@ public class myvenuesInfoFragment extends Fragment {
                                                 String ss = map.getJSONArray("instType").getJSONObject(i).getString("instTypeID");
                                             }
                                         }
-                                        update_ven_type_show.setText(ttt + "," + xxxx + "," + iiii);
+                                        update_ven_type_show.setText((ttt + "," + xxxx + "," + iiii).replace(",null", ""));
                                     }
                                     update_ven_iphone.setText(map.getString("instPhone"));
                                     updateven_emaill.setText(map.getString("instEmail"));
@@ -267,7 +267,7 @@ public class myvenuesInfoFragment extends Fragment {
                                                 String ss = map.getJSONArray("instType").getJSONObject(i).getString("instTypeID");
                                             }
                                         }
-                                        update_ven_type_show.setText(ttt1 + "," + xxxx1 + "," + iiii1);
+                                        update_ven_type_show.setText((ttt1 + "," + xxxx1 + "," + iiii1).replace(",null", ""));
                                     }
                                     update_ven_iphone.setText(map.getString("instPhone"));
                                     updateven_emaill.setText(map.getString("instEmail"));
