@@ -336,12 +336,17 @@ public class InstitutionTest extends AppTest {
                 .build()).execute().close();
     }
 
+    /** Taps the submit button (guarded against double taps). */
+    static void send(Activity a) {
+        allowTap();
+        click(a, R.id.jigouapply_tijiao);
+    }
+
     /** Agrees to the statement, submits and confirms the "submitted" dialog. */
     static void submit(Activity a) throws Exception {
         ((CheckBox) a.findViewById(R.id.checkbox_textview)).setChecked(true);
         Dialog before = ShadowDialog.getLatestDialog();
-        allowTap();
-        click(a, R.id.jigouapply_tijiao);
+        send(a);
         waitFor("submitted", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         inDialog(R.id.dialog_positive);
     }
@@ -383,7 +388,7 @@ public class InstitutionTest extends AppTest {
         MyselfJigouActivity mine = myInstitutions();
         click(mine, R.id.Myself_jigouruzhu);
         JigouapplyfroActivity form = next(mine, JigouapplyfroActivity.class);
-        click(form, R.id.jigouapply_tijiao);
+        send(form);
         assertEquals("机构名称不能为空", toast());
         fillAndSubmit(form, "七彩画室");
         assertEquals(NewHomeActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
@@ -404,8 +409,7 @@ public class InstitutionTest extends AppTest {
         pickAddress(edit);
         step(edit, "新教室");
         ((CheckBox) edit.findViewById(R.id.checkbox_textview)).setChecked(true);
-        allowTap();
-        click(edit, R.id.jigouapply_tijiao);
+        send(edit);
         assertEquals("机构类型至少选一个", toast());
         tap(((ViewGroup) edit.findViewById(R.id.jigouUpload_flowlayout)).getChildAt(2));
         submit(edit);
@@ -419,19 +423,17 @@ public class InstitutionTest extends AppTest {
         JigouapplyRenzhengActivity form = Robolectric.buildActivity(JigouapplyRenzhengActivity.class, new Intent()).setup().get();
         type(form, R.id.jigou_edittext_jigou_name, "童画坊");
         type(form, R.id.jigou_edittext_jigou_registerNunmber, "9111");
-        click(form, R.id.jigouapply_tijiao);
+        send(form);
         assertEquals("请选择企业规模", toast());
         click(form, R.id.frame_layout_op);
         option(0);
         type(form, R.id.jigou_edittext_jigou_phoneNumber, "13912345678");
         pickAddress(form);
         type(form, R.id.jigou_edittext_jigou_email, "art-kids");
-        allowTap();
-        click(form, R.id.jigouapply_tijiao);
+        send(form);
         assertEquals("邮箱格式不正确", toast());
         type(form, R.id.jigou_edittext_jigou_email, "art@kids.example");
-        allowTap();
-        click(form, R.id.jigouapply_tijiao);
+        send(form);
         assertEquals("营业执照上传失败，请重新上传营业执照！", toast());
 
         click(form, R.id.jigouapplyfro_textview_zengjiayibu);
