@@ -34,6 +34,7 @@ import com.example.administrator.tujichildpai.Helper.ButtonUtils;
 import com.example.administrator.tujichildpai.Helper.sessionhelp;
 import com.example.administrator.tujichildpai.tencentqq.TencentqqActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -78,6 +79,22 @@ public class InstitutionTest extends AppTest {
         sessionhelp.jg_id = null;
         sessionhelp.jigouzhizhao = sessionhelp.shenfenzhengmian = sessionhelp.shenfenfanmian = 0;
         sessionhelp.logo = sessionhelp.fenmianphoto = 0;
+    }
+
+    @After
+    public void forget() {
+        forgetLogin();
+    }
+
+    /** Leaves no login details or position behind for later tests (login keeps the last ones in statics). */
+    static void forgetLogin() {
+        sessionhelp.interest = sessionhelp.autograph = null;
+        sessionhelp.Dafault_address_file = "";
+        sessionhelp.Dafault_address_id = null;
+        sessionhelp.useraddress = null;
+        sessionhelp.useraddressInfo = null;
+        sessionhelp.addressWei = 0.0;
+        sessionhelp.addressXing = 0.0;
     }
 
     /** Row {@code pos} of a list, made and bound by its adapter. */

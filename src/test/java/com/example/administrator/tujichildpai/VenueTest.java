@@ -47,9 +47,8 @@ public class VenueTest extends AppTest {
     }
 
     @After
-    public void notLocated() {
-        sessionhelp.addressWei = 0.0;
-        sessionhelp.addressXing = 0.0;
+    public void forget() {
+        forgetLogin();
     }
 
     // ------------------------------------------------------------------ J28
