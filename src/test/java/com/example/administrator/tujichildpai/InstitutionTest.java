@@ -68,7 +68,12 @@ public class InstitutionTest extends AppTest {
     static void phone() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Field cache = FileProvider.class.getDeclaredField("sCache"); // holds an earlier test's storage folder
+        forgetStorage();
+    }
+
+    /** FileProvider keeps the storage folder of the test that used it first; each test has its own. */
+    static void forgetStorage() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
     }
@@ -82,12 +87,13 @@ public class InstitutionTest extends AppTest {
     }
 
     @After
-    public void forget() {
+    public void forget() throws Exception {
         forgetLogin();
     }
 
-    /** Leaves no login details or position behind for later tests (login keeps the last ones in statics). */
-    static void forgetLogin() {
+    /** Leaves no login details, position or storage folder behind (they live in statics) for later tests. */
+    static void forgetLogin() throws Exception {
+        forgetStorage();
         sessionhelp.interest = sessionhelp.autograph = null;
         sessionhelp.Dafault_address_file = "";
         sessionhelp.Dafault_address_id = null;

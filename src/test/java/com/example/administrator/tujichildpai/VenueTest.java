@@ -47,7 +47,7 @@ public class VenueTest extends AppTest {
     }
 
     @After
-    public void forget() {
+    public void forget() throws Exception {
         forgetLogin();
     }
 
