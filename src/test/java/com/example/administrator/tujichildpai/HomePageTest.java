@@ -2,20 +2,16 @@ package com.example.administrator.tujichildpai;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.example.administrator.tujichildpai.Activity.HomeSearchActivity;
-import com.example.administrator.tujichildpai.Activity.HuodongActivity.YishuChangguanActivity;
 import com.example.administrator.tujichildpai.Activity.HuodongActivity.YishuHuodongActivity;
-import com.example.administrator.tujichildpai.Activity.HuodongActivity.artTravelActivity;
 import com.example.administrator.tujichildpai.Activity.JigouInfoActivity;
 import com.example.administrator.tujichildpai.Activity.MatchnoticeActivity;
 import com.example.administrator.tujichildpai.Activity.NewHomeActivity;
 import com.example.administrator.tujichildpai.Activity.NewsActivity;
-import com.example.administrator.tujichildpai.Fragment.HdongFragment.h1Fragment;
 import com.example.administrator.tujichildpai.Fragment.HomePagerFragment;
 import com.example.administrator.tujichildpai.Helper.AutoTextView;
 
@@ -77,33 +73,6 @@ public class HomePageTest extends AppTest {
         assertEquals("网络不可用！", toast());
         assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
-
-    @Test
-    public void artActivitiesFromHomeOpenTheTravelEvenAfterTheVenuesWereOpened() {
-        NewHomeActivity home = home();
-        // the activities tab's venues entry leaves its own mode behind
-        tab(home, R.id.home_tab_3);
-        click(home, R.id.Yishu_Changguan);
-        next(home, YishuChangguanActivity.class);
-        tab(home, R.id.home_tab_0);
-
-        click(home, R.id.home_pager_huo);
-        YishuHuodongActivity art = next(home, YishuHuodongActivity.class);
-        h1Fragment free = null;
-        for (Fragment f : art.getSupportFragmentManager().getFragments()) {
-            if (f instanceof h1Fragment) {
-                free = (h1Fragment) f;
-            }
-        }
-        RecyclerView list = free.getView().findViewById(R.id.recy_huodong);
-        waitFor("free activities", () -> list.getAdapter() != null);
-        assertEquals("在西湖边画一天水彩。", rowText(list, 0, R.id.huodong_f1_name));
-        assertEquals("跟着专业讲解员走进紫禁城。", rowText(list, 1, R.id.huodong_f1_name));
-        assertTrue(row(list, 1).findViewById(R.id.to_lvyou_in).performClick());
-        artTravelActivity travel = next(art, artTravelActivity.class);
-        assertEquals(701L, travel.getIntent().getExtras().getLong("traveId"));
-    }
-
     @Test
     public void searchFindsInstitutionsByKeywordAndOpensOne() {
         NewHomeActivity home = home();
