@@ -19,6 +19,10 @@ import com.example.administrator.tujichildpai.Activity.newMyvenuesActivity;
 import com.example.administrator.tujichildpai.Activity.newVenuesActivity;
 import com.example.administrator.tujichildpai.Activity.newjActivity;
 import com.example.administrator.tujichildpai.Activity.userByphoneActivity;
+import com.example.administrator.tujichildpai.Fragment.venuesFragment.niceStudentFragment;
+import com.example.administrator.tujichildpai.Fragment.venuesFragment.venuesTeacherFragment;
+import com.example.administrator.tujichildpai.Fragment.venuesFragment.venuesopusFragment;
+import com.example.administrator.tujichildpai.Fragment.venuesFragment.venuesphotoesFragment;
 import com.example.administrator.tujichildpai.Helper.sessionhelp;
 
 import org.junit.After;
@@ -180,22 +184,23 @@ public class VenueTest extends AppTest {
         shows(mine, "彩虹画室", "2014-03-01", "100-500人", "儿童画,素描\n", "北京市北京市海淀区", "中关村大街27号");
         ViewPager pager = mine.findViewById(R.id.view_pager_my_venues);
         String[][] tabs = {{"李老师", "王老师"}, {"王小明"}, {"教室一角", "写生课"}, {"学员作品：向日葵", "学员作品：小猫"}};
-        int[] lists = {R.id.venues_teacher_recycler, R.id.nice_student_recycler, R.id.venues_photoes_recycler, R.id.rec_cler_add};
+        Class<?>[] pages = {venuesTeacherFragment.class, niceStudentFragment.class, venuesphotoesFragment.class, venuesopusFragment.class};
+        int[] lists = {R.id.venues_teacher_recycler, R.id.venues_teacher_recycler, R.id.venues_teacher_recycler, R.id.rec_cler_add};
         int[] texts = {R.id.venues_txt_name, R.id.venues_txt_name, R.id.img_ext, R.id.img_ext};
         for (int i = 0; i < tabs.length; i++) {
             pager.setCurrentItem(i + 1);
             mine.getSupportFragmentManager().executePendingTransactions();
-            rows((RecyclerView) inTabs(mine, lists[i]), texts[i], tabs[i]);
+            rows((RecyclerView) inTab(mine, pages[i], lists[i]), texts[i], tabs[i]);
         }
         picture("DCIM/works/kite.png");
-        tap(inTabs(mine, R.id.add_photoes));
+        tap(inTab(mine, venuesopusFragment.class, R.id.add_photoes));
         ListView files = next(mine, ImgFileListActivity.class).findViewById(R.id.all_photoes_list);
         assertEquals("kite.png", ((File) files.getAdapter().getItem(0)).getName());
     }
 
-    private static View inTabs(newMyvenuesActivity a, int id) {
+    private static View inTab(newMyvenuesActivity a, Class<?> page, int id) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            View found = f.getView() == null ? null : f.getView().findViewById(id);
+            View found = f.getClass() != page || f.getView() == null ? null : f.getView().findViewById(id);
             if (found != null) return found;
         }
         throw new AssertionError("no view " + id);

@@ -30,7 +30,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * 机构师资: the teachers of the user's venue (sessionhelp.instId).
+ * 机构师资: the teachers of the user's venue (sessionhelp.instId). niceStudentFragment and
+ * venuesphotoesFragment list the venue's students and photos the same way.
  */
 public class venuesTeacherFragment extends Fragment {
     private RecyclerView recyclerView;
@@ -56,10 +57,23 @@ public class venuesTeacherFragment extends Fragment {
         }
     }
 
+    protected Call<ResponseBody> request(URLApi urlapi) {
+        return urlapi.instTeaInfo(sessionhelp.instId);
+    }
+
+    /** The keys of a row that the adapter reads. */
+    protected String[] keys() {
+        return new String[]{"instTeacherName", "instTeacherImgUrl"};
+    }
+
+    protected RecyclerView.Adapter adapter(List<Map<String, String>> listMap) {
+        return new venues_teacher_info(getContext(), listMap);
+    }
+
     /*获取数据*/
     public void initdate() {
         URLApi urlapi = ApiService.getApiServices();
-        Call<ResponseBody> call = urlapi.instTeaInfo(sessionhelp.instId);
+        Call<ResponseBody> call = request(urlapi);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -70,13 +84,14 @@ public class venuesTeacherFragment extends Fragment {
                         if (array != null) {
                             List<Map<String, String>> listMap = new ArrayList<Map<String, String>>();
                             for (int i = 0; i < array.size(); i++) {
-                                JSONObject teacher = array.getJSONObject(i);
+                                JSONObject row = array.getJSONObject(i);
                                 Map<String, String> map = new HashMap<String, String>();
-                                map.put("instTeacherName", teacher.getString("instTeacherName"));
-                                map.put("instTeacherImgUrl", teacher.getString("instTeacherImgUrl"));
+                                for (String key : keys()) {
+                                    map.put(key, row.getString(key));
+                                }
                                 listMap.add(map);
                             }
-                            recyclerView.setAdapter(new venues_teacher_info(getContext(), listMap));
+                            recyclerView.setAdapter(adapter(listMap));
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
