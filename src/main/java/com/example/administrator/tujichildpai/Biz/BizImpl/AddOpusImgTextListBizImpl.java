@@ -31,13 +31,7 @@ public class AddOpusImgTextListBizImpl extends ApiService implements AddOpusImgT
                         JSONObject jsonObject = JSON.parseObject(string);
                         String msg = jsonObject.getString("msg");
                         Integer result = jsonObject.getInteger("result");
-                        // The saved ids, in order; the upload that follows sends them.
-                        JSONArray idArray = jsonObject.getJSONArray("ids");
-                        Long[] lis = new Long[idArray == null ? 0 : idArray.size()];
-                        for (int i = 0; i < lis.length; i++) {
-                            lis[i] = idArray.getLong(i);
-                        }
-                        sessionhelp.lis = lis;
+                        keepSavedIds(jsonObject);
                         onAddOpus.OnSuccess(msg, result);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -49,5 +43,15 @@ public class AddOpusImgTextListBizImpl extends ApiService implements AddOpusImgT
             public void onFailure(Call<ResponseBody> call, Throwable t) {
             }
         });
+    }
+
+    /** Keeps the saved ids, in order, in sessionhelp.lis: the upload that follows sends them. */
+    static void keepSavedIds(JSONObject jsonObject) {
+        JSONArray idArray = jsonObject.getJSONArray("ids");
+        Long[] lis = new Long[idArray == null ? 0 : idArray.size()];
+        for (int i = 0; i < lis.length; i++) {
+            lis[i] = idArray.getLong(i);
+        }
+        sessionhelp.lis = lis;
     }
 }

@@ -1,11 +1,9 @@
 package com.example.administrator.tujichildpai.Biz.BizImpl;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.example.administrator.tujichildpai.Api.ApiService;
 import com.example.administrator.tujichildpai.Biz.AddjigoutujiBiz;
-import com.example.administrator.tujichildpai.Helper.sessionhelp;
 
 import java.io.IOException;
 
@@ -31,13 +29,7 @@ public class AddjigoutujiBizImpl extends ApiService implements AddjigoutujiBiz {
                         JSONObject jsonObject = JSON.parseObject(string);
                         String msg = jsonObject.getString("msg");
                         Integer result = jsonObject.getInteger("result");
-                        // The saved ids, in order; the upload that follows sends them.
-                        JSONArray idArray = jsonObject.getJSONArray("ids");
-                        Long[] lis = new Long[idArray == null ? 0 : idArray.size()];
-                        for (int i = 0; i < lis.length; i++) {
-                            lis[i] = idArray.getLong(i);
-                        }
-                        sessionhelp.lis = lis;
+                        AddOpusImgTextListBizImpl.keepSavedIds(jsonObject);
                         onAddjigoutuji.OnSuccess(msg, result);
                     } catch (IOException e) {
                         e.printStackTrace();
