@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.administrator.tujichildpai.Activity.GameInfoActivity;
 import com.example.administrator.tujichildpai.Activity.HomeSearchActivity;
 import com.example.administrator.tujichildpai.Activity.HuodongActivity.YishuHuodongActivity;
 import com.example.administrator.tujichildpai.Activity.JigouInfoActivity;
@@ -26,7 +27,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 (home page) and J3 (institution search). */
+/** J2 (home page) and J3 (match and institution search). */
 public class HomePageTest extends AppTest {
 
     @Test
@@ -74,7 +75,7 @@ public class HomePageTest extends AppTest {
         assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
     @Test
-    public void searchFindsInstitutionsByKeywordAndOpensOne() {
+    public void searchFindsMatchesAndInstitutionsByKeywordAndOpensThem() {
         NewHomeActivity home = home();
         click(home, R.id.relative_s);
         HomeSearchActivity search = next(home, HomeSearchActivity.class);
@@ -105,6 +106,20 @@ public class HomePageTest extends AppTest {
         waitFor("no hits", () -> hits.getAdapter() != before);
         assertEquals(0, hits.getAdapter().getItemCount());
         assertFalse(screenText(search).contains("彩虹画室艺术中心"));
+
+        // matches open for entries: "大赛" is in both names, "书法" in one; a tap opens its detail
+        RecyclerView matches = search.findViewById(R.id.recylerview_saishi_souguo);
+        type(search, R.id.edit_text, "大赛");
+        click(search, R.id.tv_btn);
+        waitFor("matches", () -> matches.getAdapter() != null && matches.getAdapter().getItemCount() == 2);
+        assertEquals("全国少儿书法大赛", rowText(matches, 0, R.id.tv_sou));
+        assertEquals("第三届海德堡国际青少儿童绘画大赛", rowText(matches, 1, R.id.tv_sou));
+        type(search, R.id.edit_text, "书法");
+        click(search, R.id.tv_btn);
+        waitFor("other matches", () -> matches.getAdapter().getItemCount() == 1);
+        assertEquals("全国少儿书法大赛", rowText(matches, 0, R.id.tv_sou));
+        assertTrue(row(matches, 0).findViewById(R.id.home_sou).performClick());
+        assertEquals(6L, next(search, GameInfoActivity.class).getIntent().getLongExtra("id", 0));
     }
 
     /**

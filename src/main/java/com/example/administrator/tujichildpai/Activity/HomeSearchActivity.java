@@ -1,5 +1,6 @@
 package com.example.administrator.tujichildpai.Activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -16,7 +17,9 @@ import butterknife.ButterKnife;
 import com.example.administrator.tujichildpai.Adapter.ssoujigouAdapter;
 import com.example.administrator.tujichildpai.Entity.match.Institution;
 import com.example.administrator.tujichildpai.Entity.match.InstitutionCategory;
+import com.example.administrator.tujichildpai.Helper.BroadCastManager;
 import com.example.administrator.tujichildpai.Helper.UIUtils;
+import com.example.administrator.tujichildpai.Helper.sessionhelp;
 import com.example.administrator.tujichildpai.Presenter.View.chinajigoulistView;
 import com.example.administrator.tujichildpai.Presenter.chinajigouPersenter;
 import com.example.administrator.tujichildpai.R;
@@ -24,7 +27,8 @@ import com.example.administrator.tujichildpai.R;
 import java.util.List;
 
 /**
- * Institution search screen: sends the trimmed keyword and lists the institutions that come back.
+ * Search screen: sends the trimmed keyword and lists the institutions that come back; the hosted
+ * home_sousuoFragment lists the matches.
  */
 public class HomeSearchActivity extends AppCompatActivity implements chinajigoulistView {
     @Bind(R.id.jigou_sou_back)
@@ -69,6 +73,10 @@ public class HomeSearchActivity extends AppCompatActivity implements chinajigoul
                         // Each tap creates a new presenter and sends a new request.
                         mChinajigouPersenter = new chinajigouPersenter(HomeSearchActivity.this);
                         mChinajigouPersenter.chinajigoulist(keywords, 0, 50, null, 0, null, null, null);
+                        // the hosted match search reads the keyword from sessionhelp
+                        sessionhelp.shenfenTrim = keywords;
+                        BroadCastManager.getInstance().sendBroadcast(HomeSearchActivity.this,
+                                new Intent("fragment_home_left").putExtra("trim", keywords));
                     } else {
                         UIUtils.showToast(HomeSearchActivity.this, "请输入关键字！");
                     }
