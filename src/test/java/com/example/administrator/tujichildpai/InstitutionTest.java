@@ -91,7 +91,7 @@ public class InstitutionTest extends AppTest {
         forgetLogin();
     }
 
-    /** Leaves no login details, position or storage folder behind (they live in statics) for later tests. */
+    /** Leaves no login details or storage folder behind (they live in statics) for later tests. */
     static void forgetLogin() throws Exception {
         forgetStorage();
         sessionhelp.interest = sessionhelp.autograph = null;
@@ -99,8 +99,6 @@ public class InstitutionTest extends AppTest {
         sessionhelp.Dafault_address_id = null;
         sessionhelp.useraddress = null;
         sessionhelp.useraddressInfo = null;
-        sessionhelp.addressWei = 0.0;
-        sessionhelp.addressXing = 0.0;
     }
 
     /** Row {@code pos} of a list, made and bound by its adapter. */
@@ -263,6 +261,7 @@ public class InstitutionTest extends AppTest {
 
     @Test
     public void institutionDetailCollectsCallsNavigatesSharesAndReports() {
+        placePhone(39.908, 116.397);
         NewHomeActivity home = home();
         GameFragment game = tab(home, R.id.home_tab_1);
         RecyclerView pages = (RecyclerView) ((ViewGroup) game.getView().findViewById(R.id.jg_banner)).getChildAt(0);
@@ -297,6 +296,7 @@ public class InstitutionTest extends AppTest {
         inDialog(R.id.dialog_positive);
         Uri route = shadowOf(info).getNextStartedActivity().getData();
         assertEquals("39.983", route.getQueryParameter("dlat"));
+        assertEquals("39.908,116.397", route.getQueryParameter("slat") + "," + route.getQueryParameter("slon"));
         assertEquals("中关村大街27号", route.getQueryParameter("dname"));
 
         click(info, R.id.image_fen);

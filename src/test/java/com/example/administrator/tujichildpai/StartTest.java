@@ -45,6 +45,7 @@ public class StartTest extends AppTest {
         waitForToast("登录成功！");
         NewHomeActivity home = next(login, NewHomeActivity.class);
         System.out.println("== after login: " + home.getClass().getSimpleName() + "\n" + screenText(home));
+        assertTrue("no position: not located", screenText(home).contains("未定位"));
 
         Class<?>[] tabs = {HomePagerFragment.class, GameFragment.class, SecretsFragment.class,
                 LetGoFragment.class, MySelfFragment.class};

@@ -2,6 +2,8 @@ package com.example.administrator.tujichildpai;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -29,10 +31,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.function.Consumer;
 
 import static com.example.administrator.tujichildpai.InstitutionTest.*;
@@ -148,13 +156,14 @@ public class VenueTest extends AppTest {
     // ------------------------------------------------------------------ J29
 
     @Test
+    @Config(shadows = BeijingGeocoder.class)
     public void venuePageShowsDetailsPhotoWallAndDistance() {
-        sessionhelp.addressWei = 39.908; // the phone's position (nothing in the app sets it)
-        sessionhelp.addressXing = 116.397;
+        placePhone(39.908, 116.397);
         NewHomeActivity home = home();
+        assertEquals("北京市", text(home, R.id.tv_dingding));
+        // the institutions tab starts on the phone's city
         View v = tab(home, R.id.home_tab_1).getView();
-        tap(v.findViewById(R.id.jigou_baidu_map));
-        pickCity(home, "北京市");
+        assertEquals("北京市", text(v, R.id.jigou_baidu_map));
         RecyclerView venues = v.findViewById(R.id.jigou_recylerview_);
         rows(venues, R.id.newjigou_textview, "彩虹画室", "小画家美术馆", "童趣素描工作室");
         tap(v.findViewById(R.id.liwozuijin_linea));
@@ -169,6 +178,17 @@ public class VenueTest extends AppTest {
         assertEquals(Arrays.asList("李老师", "王老师"), col(page.findViewById(R.id.teacher_recycler), R.id.txt_teacher_txt));
         assertEquals(Arrays.asList("王小明"), col(page.findViewById(R.id.student_recycler), R.id.txt_teacher_txt));
         rows(page.findViewById(R.id.recycler_photoes), R.id.img_ext, "教室一角", "写生课");
+    }
+
+    /** The phone's geocoder, as in Beijing: it names the city of any position. */
+    @Implements(Geocoder.class)
+    public static class BeijingGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address here = new Address(Locale.CHINA);
+            here.setLocality("北京市");
+            return Collections.singletonList(here);
+        }
     }
 
     // ------------------------------------------------------------------ J30

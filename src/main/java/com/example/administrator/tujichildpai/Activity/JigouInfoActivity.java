@@ -178,13 +178,13 @@ public class JigouInfoActivity extends AppCompatActivity implements JiGouInfoVie
     private void invokingBD() {
         Intent intent = new Intent();
         // Baidu Maps is tried first, then AMap. The origin comes from
-        // sessionhelp.addressXing/addressWei, and the destination comes from the lat/lng that
-        // jigouInfo stores.
+        // sessionhelp.addressWei/addressXing (latitude first), and the destination comes from the
+        // lat/lng that jigouInfo stores.
         if (SystemUtil.isInstalled(JigouInfoActivity.this, "com.baidu.BaiduMap")){
             try {
                 // The "#Intent;scheme=bdapp;package=...;end" suffix makes parseUri build an intent
                 // bound to the Baidu Maps package.
-                intent = Intent.parseUri("intent://map/direction?origin=latlng:"+sessionhelp.addressXing+","+sessionhelp.addressWei+"|name:我的位置"+"&destination=latlng:"+sessionhelp.lat+","+sessionhelp.lng+"|name:"+sessionhelp.xianqing_address+"&mode=driving&src=Name|AppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end", 0);
+                intent = Intent.parseUri("intent://map/direction?origin=latlng:"+sessionhelp.addressWei+","+sessionhelp.addressXing+"|name:我的位置"+"&destination=latlng:"+sessionhelp.lat+","+sessionhelp.lng+"|name:"+sessionhelp.xianqing_address+"&mode=driving&src=Name|AppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end", 0);
             } catch (URISyntaxException e) {
                 Toast.makeText(JigouInfoActivity.this,""+e.getMessage(),Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
@@ -194,7 +194,7 @@ public class JigouInfoActivity extends AppCompatActivity implements JiGouInfoVie
             // AMap route URI: slat/slon is the user position, dlat/dlon is the institution, and
             // dname is only the street part of the address.
             intent.setData(Uri.parse("androidamap://route?sourceApplication=softname&slat="
-                    +sessionhelp.addressXing+"&slon="+sessionhelp.addressWei+"&dlat="+sessionhelp.lat+"&dlon="+sessionhelp.lng+"&dname="
+                    +sessionhelp.addressWei+"&slon="+sessionhelp.addressXing+"&dlat="+sessionhelp.lat+"&dlon="+sessionhelp.lng+"&dname="
                     +sessionhelp.xianqing_address+"&dev=0&m=0&t=2"));
             startActivity(intent);
         }else {

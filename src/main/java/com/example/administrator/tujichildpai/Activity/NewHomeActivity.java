@@ -1,11 +1,20 @@
 package com.example.administrator.tujichildpai.Activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +26,9 @@ import com.example.administrator.tujichildpai.Fragment.MySelfFragment;
 import com.example.administrator.tujichildpai.Fragment.SecretsFragment;
 import com.example.administrator.tujichildpai.Helper.sessionhelp;
 import com.example.administrator.tujichildpai.R;
+
+import java.io.IOException;
+import java.util.List;
 
 /**
  * The app's start: a bottom bar of five tabs over one container. 0 home, 1 institutions,
@@ -30,6 +42,7 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
     public static NewHomeActivity ix;
 
     private static final String TAG_TAB = "home_tab_";
+    private static final int LOCATION_REQUEST = 1;
     private TextView[] tabs;
     private int current = -1;
 
@@ -57,7 +70,47 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }
+        locate();
         set(0);
+    }
+
+    /**
+     * The phone's last known position into sessionhelp: addressWei the latitude, addressXing the
+     * longitude, city the city's name. Without the permission (asked for here) or a position they
+     * stay as they are.
+     */
+    private void locate() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_REQUEST);
+            return;
+        }
+        LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        for (String provider : manager.getProviders(true)) {
+            Location location = manager.getLastKnownLocation(provider);
+            if (location != null) {
+                sessionhelp.addressWei = location.getLatitude();
+                sessionhelp.addressXing = location.getLongitude();
+                try {
+                    List<Address> addresses = new Geocoder(this).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                    if (addresses != null && !addresses.isEmpty() && addresses.get(0).getLocality() != null) {
+                        sessionhelp.city = addresses.get(0).getLocality();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == LOCATION_REQUEST && ContextCompat.checkSelfPermission(this,
+                Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            locate();
+        }
     }
 
     @Override

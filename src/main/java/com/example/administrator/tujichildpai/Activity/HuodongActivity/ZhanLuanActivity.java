@@ -131,7 +131,7 @@ public class ZhanLuanActivity extends AppCompatActivity implements AtrShowInfoVi
          atrShowInfoPresenter=new AtrShowInfoPresenter(this);
         // The session id and coordinates are read from the static sessionhelp fields at the moment
         // of the call.
-        atrShowInfoPresenter.AtrShowInfo(sessionhelp.sessionId,atrShowId,1,10,0,0,sessionhelp.addressXing,sessionhelp.addressWei);
+        atrShowInfoPresenter.AtrShowInfo(sessionhelp.sessionId,atrShowId,1,10,0,0,sessionhelp.addressWei,sessionhelp.addressXing);
     }
     @Override
     public void AtrShowInfo(Map<String, Object> map) {

@@ -117,7 +117,7 @@ public class artTravelActivity extends AppCompatActivity implements travelView,O
 
     private void initgo(long traveId) {
         travelPresenter = new travelPresenter(this);
-        travelPresenter.travelInfo(traveId,sessionhelp.addressXing,sessionhelp.addressWei,sessionhelp.sessionId);
+        travelPresenter.travelInfo(traveId,sessionhelp.addressWei,sessionhelp.addressXing,sessionhelp.sessionId);
     }
 
     private void init() {

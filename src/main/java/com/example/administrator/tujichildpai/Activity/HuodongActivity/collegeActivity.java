@@ -102,7 +102,7 @@ public class collegeActivity extends AppCompatActivity  implements ObservableScr
         newVenueInfoPersenter=new newVenueInfoPersenter(this);
         // Location and session are read from sessionhelp's static fields at the moment of the
         // call.
-        newVenueInfoPersenter.newVenueInfo(id, sessionhelp.addressXing, sessionhelp.addressWei, sessionhelp.sessionId);
+        newVenueInfoPersenter.newVenueInfo(id, sessionhelp.addressWei, sessionhelp.addressXing, sessionhelp.sessionId);
     }
 
     private void init() {

@@ -136,7 +136,7 @@ public class lvyouInfoActivity extends AppCompatActivity implements travelView,O
      */
     private void inito(long traveId) {
         travelPresenter = new travelPresenter(this);
-        travelPresenter.travelInfo(traveId,sessionhelp.addressXing,sessionhelp.addressWei,sessionhelp.sessionId);
+        travelPresenter.travelInfo(traveId,sessionhelp.addressWei,sessionhelp.addressXing,sessionhelp.sessionId);
     }
 
     private void intit() {

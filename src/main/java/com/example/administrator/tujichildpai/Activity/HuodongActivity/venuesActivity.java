@@ -86,7 +86,7 @@ public class venuesActivity extends AppCompatActivity implements artschoolView,O
         // The session and coordinates are read from sessionhelp at call time. The presenter
         // answers through artschool below.
         artschoolPresenter = new artschoolPresenter(this);
-         artschoolPresenter.artschool(schoolId, sessionhelp.sessionId,sessionhelp.addressXing, sessionhelp.addressWei);
+         artschoolPresenter.artschool(schoolId, sessionhelp.sessionId,sessionhelp.addressWei, sessionhelp.addressXing);
     }
 
     private void init() {
