@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.example.administrator.tujichildpai.Activity.GetMessageActivity;
 import com.example.administrator.tujichildpai.Activity.MeMoryActivity;
@@ -180,6 +181,22 @@ public class AccountTest extends AppTest {
         assertTrue(settings.isFinishing());
         assertTrue(home.isFinishing());
         next(settings, UserLoginActivity.class);
+
+        // the session is over: a start asks for a login; another user then sees their own me tab,
+        // and its own logout also ends the session
+        next(launch(), UserLoginActivity.class);
+        String other = registerUser();
+        home = next(login(other), NewHomeActivity.class);
+        View mine = tab(home, R.id.home_tab_4).getView();
+        waitFor("other user", () -> ("用户" + other.substring(7)).equals(((TextView) mine.findViewById(R.id.Myself_name)).getText().toString()));
+        assertTrue(mine.findViewById(R.id.tuchuapp).performClick());
+        assertTrue(home.isFinishing());
+        next(launch(), UserLoginActivity.class);
+    }
+
+    private static NewHomeActivity launch() {
+        return Robolectric.buildActivity(NewHomeActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
     }
 
     @Test

@@ -145,9 +145,10 @@ public class MySelfFragment extends Fragment implements View.OnClickListener,Use
         tuchuapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Logout: closes the home activity through its static reference, clears one stored
-                // credential set, then opens the login screen.
+                // Logout: closes the home activity through its static reference, ends the session,
+                // clears one stored credential set, then opens the login screen.
                 NewHomeActivity.ix.finish();
+                sessionhelp.logout();
                 SharedPreferences sharedPreferences = getContext().getSharedPreferences("user", Context.MODE_PRIVATE);
                 SharedPreferences sharedPreferences_wx = getContext().getSharedPreferences("userwx", Context.MODE_PRIVATE);
                 SharedPreferences sharedPreferences_qq = getContext().getSharedPreferences("userqq", Context.MODE_PRIVATE);

@@ -87,4 +87,20 @@ public class sessionhelp {
     public static String venparent1;
     public static String venparent2;
     public static String venparent3;
+
+    /** Logout: ends the session and forgets the user, so the start asks for a login again. */
+    public static void logout() {
+        sessionId = null;
+        customerId = null;
+        userName = null;
+        identity = "0";
+        interest = null;
+        autograph = null;
+        getPic = null;
+        gender = null;
+        WX_unionid = null;
+        QQ_openid = null;
+        Dafault_address_id = null;
+        Dafault_address_file = "";
+    }
 }

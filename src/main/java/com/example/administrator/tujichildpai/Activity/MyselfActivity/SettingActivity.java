@@ -102,11 +102,12 @@ public class SettingActivity extends AppCompatActivity {
             case R.id.Myself_match_onw:
                 UIUtils.showToast(this,"已是最新版本！");
                 break;
-            // Logout. Both screens are finished first, then stored login data is cleared, then the
-            // login screen is opened.
+            // Logout. Both screens are finished and the session ended first, then stored login
+            // data is cleared, then the login screen is opened.
             case R.id.tuichu_app:
                 finish();
                 NewHomeActivity.ix.finish();
+                sessionhelp.logout();
                 SharedPreferences preferences = getSharedPreferences("user" , 0);
                 SharedPreferences preferences_wx = getSharedPreferences("userwx" , 0);
                 SharedPreferences preferences_qq = getSharedPreferences("userqq" , 0);
