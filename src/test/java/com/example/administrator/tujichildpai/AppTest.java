@@ -50,7 +50,7 @@ public abstract class AppTest {
     }
 
     /**
-     * Each test starts as a new app process would: no session, and a new Glide (a picture load an
+     * Each test starts as a new app process would: no session, no position, and a new Glide (a picture load an
      * earlier test left running never ends, its answer went to that test's main looper, and Glide
      * would hang a new load of the same picture on it).
      */
@@ -59,16 +59,18 @@ public abstract class AppTest {
         sessionhelp.sessionId = null;
         sessionhelp.identity = "0";
         sessionhelp.city = "";
+        sessionhelp.po = 0;
+        // the user has allowed the location; a phone with no position until placePhone sets one
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         sessionhelp.addressWei = sessionhelp.addressXing = 0.0;
         java.lang.reflect.Method tearDown = com.bumptech.glide.Glide.class.getDeclaredMethod("tearDown");
         tearDown.setAccessible(true);
         tearDown.invoke(null);
     }
 
-    /** Puts the phone at this position (its last known one) and grants the app the location permission. */
+    /** Puts the phone at this position: its last known one. */
     public static void placePhone(double latitude, double longitude) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(latitude);
         here.setLongitude(longitude);

@@ -234,11 +234,12 @@ public class WorksTest extends AppTest {
         long cover = upload("cover.png", "image/png").getLongValue("id");
         JSONObject video = upload("clip.mp4", "video/mp4");
         long album = album(me + "专辑", 1101, cover);
-        long a = work(me + "A", album, cover, video.getLongValue("id"), NO_COVERS, null, "蜡笔", "1盒", "画纸", "2张");
-        work(me + "B", album, cover, video.getLongValue("id"), NO_COVERS, null);
+        long a = work(me + "A", album, cover, video.getLongValue("id"), NO_COVERS, null);
+        work(me + "B", album, cover, video.getLongValue("id"), NO_COVERS, null, "蜡笔", "1盒", "画纸", "2张");
         HPlayerActivity player = openNewest(home, VIDEOS, me + "B", HPlayerActivity.class);
         waitFor("detail", () -> text(player, R.id.video_title).equals(me + "B"));
         assertEquals("简介" + me + "B", text(player, R.id.opus_decrip));
+        assertEquals(List.of("蜡笔", "画纸"), rows(player.findViewById(R.id.recycler_cailiao), R.id.tv_left));
         assertTrue(SOURCES.contains(DataSource.toDataSource(video.getString("path"))));
         waitFor("no comments yet", () -> player.findViewById(R.id.tv_morem_no_comment).getVisibility() == View.VISIBLE);
 
@@ -263,7 +264,7 @@ public class WorksTest extends AppTest {
         assertEquals(List.of(me + "A"), rows(more, R.id.tv_gengduo_shipin));
         holder(more, 0).itemView.findViewById(R.id.video_chilck).performClick();
         waitFor("work A", () -> text(player, R.id.video_title).equals(me + "A"));
-        assertEquals(List.of("蜡笔", "画纸"), rows(player.findViewById(R.id.recycler_cailiao), R.id.tv_left));
+        assertEquals("A has no materials, and B's are gone", 0, count(player.findViewById(R.id.recycler_cailiao)));
         waitFor("A has no comments", () -> comments.getVisibility() == View.GONE);
         type(player, R.id.ed_opus_comment, "A的评论");
         click(player, R.id.to_opsu_comment);
@@ -305,7 +306,12 @@ public class WorksTest extends AppTest {
         JSONObject steps = call(ApiService.getApiServices().opusImgTextList(new String[]{"" + covers[0], "" + covers[1]},
                 new String[]{"先画轮廓", "再涂颜色"}, sessionhelp.sessionId, null));
         Long[] stepIds = {steps.getJSONArray("ids").getLong(0), steps.getJSONArray("ids").getLong(1)};
-        work(me + "画", album(me + "教程", 1106, cover), cover, 0, NO_COVERS, stepIds, "蜡笔", "1盒", "画纸", "2张");
+        long tutorials = album(me + "教程", 1106, cover);
+        work(me + "画2", tutorials, cover, 0, NO_COVERS, null);
+        long drawing = work(me + "画", tutorials, cover, 0, NO_COVERS, stepIds, "蜡笔", "1盒", "画纸", "2张");
+        for (String comment : new String[]{"真棒", "学会了"}) {
+            call(ApiService.getApiServices().opusComment(sessionhelp.sessionId, comment, drawing, null, null));
+        }
 
         YPlayerActivity yp = openNewest(home, AUDIO, me + "歌2", YPlayerActivity.class);
         waitFor("audio detail", () -> text(yp, R.id.tv_yp_name).equals(me + "歌2"));
@@ -326,6 +332,15 @@ public class WorksTest extends AppTest {
         assertEquals("秘笈" + me + "画", text(tw, R.id.tv_tips));
         assertEquals(List.of("1盒", "2张"), rows(tw.findViewById(R.id.rec_view_cailiao_list), R.id.tv_right));
         assertEquals(List.of("先画轮廓", "再涂颜色"), rows(tw.findViewById(R.id.rec_view_tuwen), R.id.tv_bottom));
+        RecyclerView comments = tw.findViewById(R.id.rec_tw_talk);
+        waitFor("its comments", () -> count(comments) == 2);
+        assertEquals(List.of("学会了", "真棒"), rows(comments, R.id.tv_comment_txt));
+
+        // the album's other work has no materials, steps or comments: none of the first work's show
+        holder(tw.findViewById(R.id.recycler_tw_genguo), 0).itemView.findViewById(R.id.video_chilck).performClick();
+        waitFor("the other work", () -> text(tw, R.id.tv_tuwen_name).equals(me + "画2"));
+        assertEquals(0, count(tw.findViewById(R.id.rec_view_cailiao_list)) + count(tw.findViewById(R.id.rec_view_tuwen)));
+        waitFor("no comments", () -> comments.getVisibility() == View.GONE);
     }
 
     /** A screen's private state, where only the platform could show it (the player, the cover pages). */

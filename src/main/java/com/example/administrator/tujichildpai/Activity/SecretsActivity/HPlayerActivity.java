@@ -345,12 +345,9 @@ public class HPlayerActivity extends AppCompatActivity implements albumAllView, 
         if (!opus.getDescription().equals("")) {
             textView_opus_decrip.setText(opus.getDescription());
         }
-        if (opus.getDetailedList() != null && opus.getDetailedList().size() > 0) {
-            recyclerView_cailiao.setAdapter(new HPlayerCailiaoApater(this, opus.getDetailedList()));
-        }
-        if (opus.getOpusImgTxts() != null && opus.getOpusImgTxts().size() > 0) {
-            recyclerView_tuwen.setAdapter(new HPlayerTuwenApater(this, opus.getOpusImgTxts()));
-        }
+        // Both lists come from the opus on screen every time; an opus without them shows none.
+        recyclerView_cailiao.setAdapter(opus.getDetailedList() == null ? null : new HPlayerCailiaoApater(this, opus.getDetailedList()));
+        recyclerView_tuwen.setAdapter(opus.getOpusImgTxts() == null ? null : new HPlayerTuwenApater(this, opus.getOpusImgTxts()));
     }
 
     /**

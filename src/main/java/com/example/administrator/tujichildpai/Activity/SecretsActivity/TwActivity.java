@@ -35,6 +35,7 @@ import com.example.administrator.tujichildpai.Presenter.View.albumAllView;
 import com.example.administrator.tujichildpai.Presenter.View.opusCommentListView;
 import com.example.administrator.tujichildpai.Presenter.View.opusInfoView;
 import com.example.administrator.tujichildpai.Presenter.View.opusListView;
+import com.example.administrator.tujichildpai.Presenter.opusCommentListPresenter;
 import com.example.administrator.tujichildpai.Presenter.opusListPresenter;
 import com.example.administrator.tujichildpai.R;
 import com.example.administrator.tujichildpai.tencentqq.TencentqqActivity;
@@ -312,6 +313,8 @@ public class TwActivity extends AppCompatActivity implements
         // A tap on a related item replaces this opus once that detail response arrives, and later
         // shares use the new one.
         this.opus = opus;
+        // the comments of the opus on screen arrive in opusCommentList()
+        new opusCommentListPresenter(this).opusCommentList(opus.getId(), null, null);
         if (opusList != null&& opusList.size() != 0  ) {
             // The related strip is filled only while sessionhelp.po is 0; onDestroy resets it to
             // 0.
@@ -346,20 +349,15 @@ public class TwActivity extends AppCompatActivity implements
         tv_customer_name.setText(opus.getCustomer().getName());
 //        描述
         textView_des.setText(opus.getDescription());
-        // A null tip keeps the previous text. Likewise, the two lists below keep any earlier
-        // adapter when the new opus has none.
+        // A null tip keeps the previous text.
         if (opus.getTips() != null){
             //        标签
             textView_tips.setText(opus.getTips());
         }
 
-        if (opus.getDetailedList() != null && opus.getDetailedList().size() >0){
-            recyclerView_cailiao_list.setAdapter(new HPlayerCailiaoApater(this,opus.getDetailedList()));
-        }
-        if (opus.getOpusImgTxts() != null && opus.getOpusImgTxts().size() > 0){
-            HPlayerTuwenApater s = new HPlayerTuwenApater(this,opus.getOpusImgTxts());
-            recyclerView_tuwen.setAdapter(s);
-        }
+        // Both lists come from the opus on screen every time; an opus without them shows none.
+        recyclerView_cailiao_list.setAdapter(opus.getDetailedList() == null ? null : new HPlayerCailiaoApater(this, opus.getDetailedList()));
+        recyclerView_tuwen.setAdapter(opus.getOpusImgTxts() == null ? null : new HPlayerTuwenApater(this, opus.getOpusImgTxts()));
     }
 
     /**                               滚动到顶部的滚动监听
@@ -418,10 +416,13 @@ public class TwActivity extends AppCompatActivity implements
      */
     @Override
     public void opusCommentList(List<OpusComment> opusComments) {
-        // With no comments, the list is hidden and the placeholder text is shown in its place.
+        // With no comments, the list is hidden and the placeholder text is shown in its place; a
+        // later non-empty list shows the list again.
         if (opusComments.size() != 0){
             opusCommentList_adapter s = new opusCommentList_adapter(this,opusComments);
             RecyclerView_tuwen_talk.setAdapter(s);
+            RecyclerView_tuwen_talk.setVisibility(View.VISIBLE);
+            textview_pinglun.setVisibility(View.GONE);
         }else {
             RecyclerView_tuwen_talk.setVisibility(View.GONE);
             textview_pinglun.setVisibility(View.VISIBLE);
