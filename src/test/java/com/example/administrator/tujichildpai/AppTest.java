@@ -50,20 +50,20 @@ public abstract class AppTest {
     }
 
     /**
-     * Each test starts as a new app process would: no session, no position, and a new Glide (a picture load an
-     * earlier test left running never ends, its answer went to that test's main looper, and Glide
-     * would hang a new load of the same picture on it).
+     * Each test starts as a new app process would: no session, no position (the location allowed),
+     * and a new Glide (a picture load an earlier test left running never ends, its answer went to
+     * that test's main looper, and Glide would hang a new load of the same picture on it).
      */
     @Before
     public void newProcess() throws Exception {
         sessionhelp.sessionId = null;
         sessionhelp.identity = "0";
-        sessionhelp.city = "";
         sessionhelp.po = 0;
-        // the user has allowed the location; a phone with no position until placePhone sets one
+        sessionhelp.city = "";
+        sessionhelp.addressWei = sessionhelp.addressXing = 0.0;
+        // the user has allowed the location; the phone has no position until placePhone sets one
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        sessionhelp.addressWei = sessionhelp.addressXing = 0.0;
         java.lang.reflect.Method tearDown = com.bumptech.glide.Glide.class.getDeclaredMethod("tearDown");
         tearDown.setAccessible(true);
         tearDown.invoke(null);
