@@ -25,6 +25,7 @@ import com.example.administrator.tujichildpai.R;
 import com.example.administrator.tujichildpai.tencentqq.TencentqqActivity;
 import com.example.administrator.tujichildpai.wxapi.WXEntryActivity;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -85,10 +86,15 @@ public class ChaKanZuoPinActivity extends Activity implements lookProView {
     private int height;
     private int outWidth;
 
+    private boolean destroyed;
+
     Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (destroyed) {
+                return;
+            }
             Bundle data = msg.getData();
             int height = data.getInt("height");
             int outWidth = data.getInt("outWidth");
@@ -129,6 +135,13 @@ public class ChaKanZuoPinActivity extends Activity implements lookProView {
 
         mLooProPresenter.lookPro(recordId);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
@@ -174,10 +187,12 @@ public class ChaKanZuoPinActivity extends Activity implements lookProView {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection con = null;
+                InputStream in = null;
                 try {
                     URL m_url = new URL(imageUrl);
-                    HttpURLConnection con = (HttpURLConnection) m_url.openConnection();
-                    InputStream in = con.getInputStream();
+                    con = (HttpURLConnection) m_url.openConnection();
+                    in = con.getInputStream();
                     BitmapFactory.Options options = new BitmapFactory.Options(); // 图片不加载使用options
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeStream(in, null, options);
@@ -193,6 +208,17 @@ public class ChaKanZuoPinActivity extends Activity implements lookProView {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(0);
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
             }
         }).start();
