@@ -276,6 +276,10 @@ public class GameInfoActivity extends AppCompatActivity implements GameInfoView,
             @Override
             public void onClick(View v) {
 
+                if (sessionhelp.sessionId == null) {
+                    popupWindow.dismiss();
+                    return;
+                }
                 // Sends the opposite of the current state. The toast appears right away, but
                 // aBooleans only changes after saishiShou re-queries the state.
                 if(aBooleans != null && aBooleans == true){
