@@ -129,10 +129,7 @@ public class JigouInfoActivity extends AppCompatActivity implements JiGouInfoVie
             @Override
             public void onClick(View view) {
                 Custdialog.Builder builder=new Custdialog.Builder(JigouInfoActivity.this).setTitle("确定跳转百度地图进行导航吗？");
-                Custdialog  mDialog= builder.create();
-                mDialog.setCanceledOnTouchOutside(true);
-                // The dialog that is shown is built by the last create() call, after both button
-                // listeners are set on the builder.
+                // The dialog is built after both button listeners are set on the builder.
                 builder.setPositiveButton("", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -146,7 +143,9 @@ public class JigouInfoActivity extends AppCompatActivity implements JiGouInfoVie
                         dialog.dismiss();
                     }
                 });
-                builder.create().show();
+                Custdialog mDialog = builder.create();
+                mDialog.setCanceledOnTouchOutside(true);
+                mDialog.show();
          }
         });
         re_call = (RelativeLayout) findViewById(R.id.phone_call);
@@ -184,7 +183,7 @@ public class JigouInfoActivity extends AppCompatActivity implements JiGouInfoVie
             try {
                 // The "#Intent;scheme=bdapp;package=...;end" suffix makes parseUri build an intent
                 // bound to the Baidu Maps package.
-                intent = Intent.parseUri("intent://map/direction?origin=latlng:"+sessionhelp.addressWei+","+sessionhelp.addressXing+"|name:我的位置"+"&destination=latlng:"+sessionhelp.lat+","+sessionhelp.lng+"|name:"+sessionhelp.xianqing_address+"&mode=driving&src=Name|AppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end", 0);
+                intent = Intent.parseUri("intent://map/direction?origin=latlng:"+sessionhelp.addressWei+","+sessionhelp.addressXing+"|name:我的位置"+"&destination=latlng:"+sessionhelp.lat+","+sessionhelp.lng+"|name:"+Uri.encode(sessionhelp.xianqing_address)+"&mode=driving&src=Name|AppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end", 0);
             } catch (URISyntaxException e) {
                 Toast.makeText(JigouInfoActivity.this,""+e.getMessage(),Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
@@ -195,7 +194,7 @@ public class JigouInfoActivity extends AppCompatActivity implements JiGouInfoVie
             // dname is only the street part of the address.
             intent.setData(Uri.parse("androidamap://route?sourceApplication=softname&slat="
                     +sessionhelp.addressWei+"&slon="+sessionhelp.addressXing+"&dlat="+sessionhelp.lat+"&dlon="+sessionhelp.lng+"&dname="
-                    +sessionhelp.xianqing_address+"&dev=0&m=0&t=2"));
+                    +Uri.encode(sessionhelp.xianqing_address)+"&dev=0&m=0&t=2"));
             startActivity(intent);
         }else {
             Toast.makeText(JigouInfoActivity.this,"ssssssssssssssssssss",Toast.LENGTH_SHORT).show();
@@ -319,6 +318,10 @@ public class JigouInfoActivity extends AppCompatActivity implements JiGouInfoVie
             public void onClick(View view) {
                 // This toggles the favourite: remove when favourited, add otherwise. The toast
                 // appears at once, and aBoolean is only refreshed when jigouSc calls back.
+                if (sessionhelp.sessionId == null){
+                    popupWindow.dismiss();
+                    return;
+                }
                 if (Boolean.TRUE.equals(aBoolean)){
                     jigouScPresenter = new JigouScPresenter(JigouInfoActivity.this);
                     jigouScPresenter.jigouSc(longid,sessionhelp.sessionId,false);
@@ -347,6 +350,9 @@ public class JigouInfoActivity extends AppCompatActivity implements JiGouInfoVie
         public void onClick(View v) {
             // Every item closes the popup first. The back item closes it a second time.
             customPopWindow_fenXiang.dismiss();
+            if (institution == null && v.getId() != R.id.re_back) {
+                return;
+            }
             switch (v.getId()) {
                 case R.id.re_back:
                     customPopWindow_fenXiang.dismiss();
