@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -338,7 +339,7 @@ public class InstitutionTest extends AppTest {
         View first = ((ViewGroup) a.findViewById(R.id.jigouapply_zengjiayibu)).getChildAt(0);
         View img = first.findViewById(R.id.jigouapply_image);
         Object before = img.getTag();
-        picture(a, img, () -> !before.equals(img.getTag()));
+        picture(a, img, () -> !Objects.equals(before, img.getTag()));
         ((TextView) first.findViewById(R.id.jigouapply_edittext)).setText(text);
     }
 

@@ -193,8 +193,7 @@ public class JigouapplyRenzhengActivity extends AppCompatActivity implements Set
     private Map<Long, String> map = new HashMap<>();
 
     /**
-     * Index at which the next album row is inserted, and the integer tag its image gets;
-     * saveViewInstance increments it.
+     * Index at which the next album row is inserted; saveViewInstance increments it.
      */
     private int mark = 0;
 
@@ -203,6 +202,8 @@ public class JigouapplyRenzhengActivity extends AppCompatActivity implements Set
      * the CODE_RESULT_REQUEST branch.
      */
     private int lpl = 0; //  当前点击的图片类型
+    private int uploadLpl = 0;
+    private ViewHolder uploadVh;
 
     private String photoes_trim;
     private List<Long> ids;
@@ -480,7 +481,7 @@ public class JigouapplyRenzhengActivity extends AppCompatActivity implements Set
                 // Rows go in at index mark, which saveViewInstance then increments, so rows stack
                 // in the order they were added starting at index 0.
                 linearLayoutzengjia.addView(childView, mark);
-                // Must run first: it tags the new image and attaches targetListener, and ls_vh's
+                // Must run first: it attaches targetListener to the new image, and ls_vh's
                 // last entry is what foundjigouAll fills.
                 saveViewInstance(childView);
                 ViewHolder vh = new ViewHolder();
@@ -516,7 +517,7 @@ public class JigouapplyRenzhengActivity extends AppCompatActivity implements Set
             UIUtils.showToast(this, "地址信息不能为空不正确");
         } else if (TextUtils.isEmpty(emailAddress.getText().toString().trim())) {
             UIUtils.showToast(this, "邮箱地址不是为空");
-        } else if (!emailAddress.getText().toString().trim().matches("\\w+@\\w+\\.\\w+")) {
+        } else if (!emailAddress.getText().toString().trim().matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+")) {
             UIUtils.showToast(this, "邮箱格式不正确");
             return;
         } else if (sessionhelp.jigouzhizhao == 0) {
@@ -570,14 +571,18 @@ public class JigouapplyRenzhengActivity extends AppCompatActivity implements Set
             }
 
             // Parallel arrays, one slot per added album row: t[i] is the row text and l1[i] its
-            // image tag. Until an upload replaces it, the tag is the row index set in
-            // saveViewInstance.
+            // image tag, the uploaded image id. A row without one stops the submission.
             String[] l1 = new String[viewHolderList.size()];
             String[] t = new String[viewHolderList.size()];
             for (int i = 0; i < viewHolderList.size(); i++) {
                 ViewHolder vh = viewHolderList.get(i);
+                Object imgTag = vh.getTv_target().getTag();
+                if (imgTag == null) {
+                    UIUtils.showToast(this, "请为每一步上传图片");
+                    return;
+                }
                 t[i] = vh.getEt_work().getText().toString();
-                l1[i] = vh.getTv_target().getTag().toString();
+                l1[i] = imgTag.toString();
             }
             if (longsjigouLeiXing.length == 0) {
                 UIUtils.showToast(this, "机构类型至少选一个");
@@ -625,14 +630,14 @@ public class JigouapplyRenzhengActivity extends AppCompatActivity implements Set
     }
 
     /**
-     * Wraps one inflated album row. Its image's unique integer tag is how showPopupWindow finds
-     * the row again when the image is clicked.
+     * Wraps one inflated album row. showPopupWindow finds the row again by its image view when
+     * the image is clicked; the image tag stays unset until an upload gives it an id.
      */
     private void saveViewInstance(View inflatView) {
         JigouapplyRenzhengActivity.ViewHolder vh = new JigouapplyRenzhengActivity.ViewHolder();
         vh.setView(inflatView);
         tv_target = (ImageView) inflatView.findViewById(R.id.jigouapply_image);
-        tv_target.setTag(mark++);
+        mark++;
         et_work = (EditText) inflatView.findViewById(R.id.jigouapply_edittext);
         tv_target.setOnClickListener(targetListener);
         vh.setTv_target(tv_target);
@@ -758,6 +763,8 @@ public class JigouapplyRenzhengActivity extends AppCompatActivity implements Set
      * cropped last.
      */
     private void toUploadFile() {
+        uploadLpl = lpl;
+        uploadVh = vhT;
         UploadUtil uploadUtil = UploadUtil.getInstance();
         uploadUtil.setOnUploadProcessListener(this);  //设置监听器监听上传状态
         Map<String, String> params = new HashMap<String, String>();
@@ -821,44 +828,56 @@ public class JigouapplyRenzhengActivity extends AppCompatActivity implements Set
                     int msgid = 0;
                     try {
                         // The response body must be a JSON object with an integer "id". If parsing
-                        // fails, no target is updated, so a fixed image keeps its previous id (0
-                        // if it was never uploaded) and submission reports it as failed.
+                        // fails, the user is told and a fixed image's id is reset to 0, which
+                        // submission reports as failed.
                         msgid = new JSONObject(obj.toString()).getInt("id");
                         Log.e(TAG, "handleMessage: " + msgid);
                         // lpl decides where the server's image id goes: 1 licence, 2 ID front, 3
                         // ID back, 4 logo and 5 cover go into sessionhelp fields that NoNullApply
                         // checks for non-zero, and 6 goes onto the selected album row's image tag.
-                        // It is read when the response arrives, not when the upload starts, so
-                        // changing lpl in between sends the id to the new target.
-                        switch (lpl) {
+                        // It is the value recorded when the upload started.
+                        switch (uploadLpl) {
                             case 1:
                                 sessionhelp.jigouzhizhao = msgid;
-                                while (msgid == 0) {}
                                 break;
                             case 2:
                                 sessionhelp.shenfenzhengmian = msgid;
-                                while (msgid == 0) {}
                                 break;
                             case 3:
                                 sessionhelp.shenfenfanmian = msgid;
-                                while (msgid == 0) {}
                                 break;
                             case 4:
                                 sessionhelp.logo = msgid;
-                                while (msgid == 0) {}
                                 break;
                             case 5:
                                 sessionhelp.fenmianphoto = msgid;
-                                while (msgid == 0) {}
                                 break;
                             case 6:
                                 // Album row ids live only in the ImageView tag. NoNullApply reads
                                 // them back with getTag().toString() into l1.
-                                vhT.getTv_target().setTag(msgid);
+                                uploadVh.getTv_target().setTag(msgid);
                                 break;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        UIUtils.showToast(JigouapplyRenzhengActivity.this, "图片上传失败，请重新上传");
+                        switch (uploadLpl) {
+                            case 1:
+                                sessionhelp.jigouzhizhao = 0;
+                                break;
+                            case 2:
+                                sessionhelp.shenfenzhengmian = 0;
+                                break;
+                            case 3:
+                                sessionhelp.shenfenfanmian = 0;
+                                break;
+                            case 4:
+                                sessionhelp.logo = 0;
+                                break;
+                            case 5:
+                                sessionhelp.fenmianphoto = 0;
+                                break;
+                        }
                     }
                     Log.e(TAG, "handleMessage: " + result);
                     break;
@@ -869,12 +888,11 @@ public class JigouapplyRenzhengActivity extends AppCompatActivity implements Set
     };
 
     /**
-     * Picks the album row whose image tag is the same object as the clicked view's tag, then
-     * offers gallery or camera.
+     * Picks the album row whose image is the clicked view, then offers gallery or camera.
      */
     private void showPopupWindow(View v) {
         for (JigouapplyRenzhengActivity.ViewHolder vh : ls_vh) {
-            if (vh.getTv_target().getTag() == v.getTag()) {
+            if (vh.getTv_target() == v) {
                 vhT = vh;
                 tv_target = vh.getTv_target();
             }
@@ -1111,7 +1129,7 @@ public class JigouapplyRenzhengActivity extends AppCompatActivity implements Set
     }
 
     /**
-     * Views of one album row: the image whose tag carries the image id or row index, and the text
+     * Views of one album row: the image whose tag carries the image id, and the text
      * field. tag holds the sort value loaded by foundjigouAll.
      */
     public class ViewHolder implements Serializable {
