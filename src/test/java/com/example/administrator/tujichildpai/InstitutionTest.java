@@ -385,7 +385,7 @@ public class InstitutionTest extends AppTest {
         click(a, R.id.frame_layout_op);
         option(1);
         type(a, R.id.jigou_edittext_jigou_phoneNumber, "13912345678");
-        type(a, R.id.jigou_edittext_jigou_email, "art@kids.example");
+        type(a, R.id.jigou_edittext_jigou_email, "art.studio@kids.example.cn");
         type(a, R.id.ed_text_view, "少儿创意美术");
         click(a, R.id.jigouapplyfro_edittext_one);
         ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.date_picker_year)).setValue(2015);
@@ -397,6 +397,9 @@ public class InstitutionTest extends AppTest {
         picture(a, a.findViewById(R.id.jigou_apply_fanmian), () -> sessionhelp.shenfenfanmian != 0);
         picture(a, a.findViewById(R.id.jigou_apply_logo), () -> sessionhelp.logo != 0);
         picture(a, a.findViewById(R.id.jigou_apply_home), () -> sessionhelp.fenmianphoto != 0);
+        ((CheckBox) a.findViewById(R.id.checkbox_textview)).setChecked(true);
+        send(a);
+        assertEquals("请为每一步上传图片", toast());
         step(a, "明亮的教室");
         submit(a);
     }
@@ -428,7 +431,7 @@ public class InstitutionTest extends AppTest {
         tap(row(list, 0).findViewById(R.id.jigou_info));
         JigouapplyfroActivity edit = next(mine, JigouapplyfroActivity.class);
         waitFor("detail", () -> "七彩画室".equals(text(edit, R.id.jigou_edittext_jigou_name)));
-        shows(edit, "91110108MA0000009X", "100-500人", "13912345678", "art@kids.example", "少儿创意美术");
+        shows(edit, "91110108MA0000009X", "100-500人", "13912345678", "art.studio@kids.example.cn", "少儿创意美术");
         type(edit, R.id.jigou_edittext_jigou_name, "七彩画室（新址）");
         pickAddress(edit);
         step(edit, "新教室");

@@ -146,6 +146,8 @@ public class JigouapplyfroActivity extends AppCompatActivity implements View.OnC
     private Uri imageUri;
     private Uri cropImageUri;
     private int lpl = 0;
+    private int uploadLpl = 0;
+    private ViewHolder uploadVh;
     private BottomPopupOption bottomPopupOption;
     private Map<Long, String> map = new HashMap<>();
     private String[] items;
@@ -193,16 +195,14 @@ public class JigouapplyfroActivity extends AppCompatActivity implements View.OnC
                     Log.e(TAG, "handleMessage: " + obj);
                     try {
                         // The server reply must be JSON with an integer "id". If it is not, the
-                        // JSONException is caught and no id is stored, so that slot keeps its
-                        // earlier value. For a fresh form that value is 0, which the checks in
-                        // NoNullApply reject.
+                        // JSONException is caught, the user is told, and a fixed image slot is
+                        // reset to 0, which the checks in NoNullApply reject.
                         int msgid = new JSONObject(msg.obj.toString()).getInt("id");
                         Log.e(TAG, "handleMessage: " + msgid);
 
-                        // lpl still holds the slot chosen when the picker was opened, so it
-                        // decides which stored id this upload result fills. Opening another picker
-                        // before this message arrives sends the id to the new slot instead.
-                        switch (lpl) {
+                        // The slot recorded when the upload started decides which stored id
+                        // this upload result fills.
+                        switch (uploadLpl) {
                             case 1://营业执照
                                 sessionhelp.jigouzhizhao = msgid;
                                 break;
@@ -219,14 +219,31 @@ public class JigouapplyfroActivity extends AppCompatActivity implements View.OnC
                                 sessionhelp.fenmianphoto = msgid;
                                 break;
                             case 6://添加步骤的图片
-                                // For a step row the upload id replaces the row's tag. The tag was
-                                // the mark index from saveViewInstance, and NoNullApply later
-                                // reads it back as that row's image id.
-                                vhT.getTv_target().setTag(msgid);
+                                // For a step row the upload id becomes the row's tag, and
+                                // NoNullApply later reads it back as that row's image id.
+                                uploadVh.getTv_target().setTag(msgid);
                                 break;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        UIUtils.showToast(JigouapplyfroActivity.this, "图片上传失败，请重新上传");
+                        switch (uploadLpl) {
+                            case 1:
+                                sessionhelp.jigouzhizhao = 0;
+                                break;
+                            case 2:
+                                sessionhelp.shenfenzhengmian = 0;
+                                break;
+                            case 3:
+                                sessionhelp.shenfenfanmian = 0;
+                                break;
+                            case 4:
+                                sessionhelp.logo = 0;
+                                break;
+                            case 5:
+                                sessionhelp.fenmianphoto = 0;
+                                break;
+                        }
                     }
                     Log.e(TAG, "handleMessage: " + result);
                     break;
@@ -527,7 +544,7 @@ public class JigouapplyfroActivity extends AppCompatActivity implements View.OnC
         } else if (TextUtils.isEmpty(emailAddress.getText().toString().trim())) {
             UIUtils.showToast(this, "邮箱地址不是为空");
             return;
-        } else if (!emailAddress.getText().toString().trim().matches("\\w+@\\w+\\.\\w+")) {
+        } else if (!emailAddress.getText().toString().trim().matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+")) {
             UIUtils.showToast(this, "邮箱格式不正确");
             return;
         } else if (sessionhelp.jigouzhizhao == 0) {
@@ -596,9 +613,14 @@ public class JigouapplyfroActivity extends AppCompatActivity implements View.OnC
 
                 ViewHolder vh = viewHolderList.get(i);
                 t[i] = vh.getEt_work().getText().toString();
-                // The tag is the upload id set by the handler, or the row's mark index if no
-                // upload has finished for that row.
-                l1[i] = vh.getTv_target().getTag().toString();
+                // The tag is the upload id set by the handler. A row without one stops the
+                // submission.
+                Object imgTag = vh.getTv_target().getTag();
+                if (imgTag == null) {
+                    UIUtils.showToast(this, "请为每一步上传图片");
+                    return;
+                }
+                l1[i] = imgTag.toString();
             }
 
 
@@ -660,17 +682,15 @@ public class JigouapplyfroActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Wraps a newly inflated step row, gives its image a unique tag and click handler, and adds it
-     * to ls_vh.
+     * Wraps a newly inflated step row, gives its image a click handler, and adds it to ls_vh.
      */
     private void saveViewInstance(View inflatView) {
         ViewHolder vh = new ViewHolder();
         vh.setView(inflatView);
 
         tv_target = (ImageView) inflatView.findViewById(R.id.jigouapply_image);
-        // mark grows by one per row, so each row image gets its own tag. showPopupWindow uses that
-        // tag to find the row.
-        tv_target.setTag(mark++);
+        // mark grows by one per row. The image tag stays unset until an upload gives it an id.
+        mark++;
         et_work = (EditText) inflatView.findViewById(R.id.jigouapply_edittext);
         tv_target.setOnClickListener(targetListener);
 
@@ -804,13 +824,15 @@ public class JigouapplyfroActivity extends AppCompatActivity implements View.OnC
      * 执行上传文件的操作
      */
     private void toUploadFile() {
+        uploadLpl = lpl;
+        uploadVh = vhT;
         UploadUtil uploadUtil = UploadUtil.getInstance();
         uploadUtil.setOnUploadProcessListener(this);
 
         Map<String, String> params = new HashMap<String, String>();
         params.put("orderId", "11111");
         // Every upload sends the one crop output file, whatever slot it is for. The slot is known
-        // only through lpl. The file is overwritten by each new crop, so it must be sent before
+        // only through lpl, recorded above. The file is overwritten by each new crop, so it must be sent before
         // the next crop finishes.
         uploadUtil.uploadFile(fileCropUri, "file", sessionhelp.FliePath, params);
     }
@@ -819,11 +841,11 @@ public class JigouapplyfroActivity extends AppCompatActivity implements View.OnC
     //添加布局弹窗
     private void showPopupWindow(View view) {
 
-        // The row whose image tag equals the clicked view's tag becomes vhT and tv_target for the
-        // crop and upload that follow. The five fixed images match no row, so vhT stays as it was.
+        // The row whose image is the clicked view becomes vhT and tv_target for the crop and
+        // upload that follow. The five fixed images match no row, so vhT stays as it was.
         for (ViewHolder vh : ls_vh
                 ) {
-            if (vh.getTv_target().getTag() == view.getTag()) {
+            if (vh.getTv_target() == view) {
                 vhT = vh;
                 tv_target = vh.getTv_target();
             }
@@ -963,7 +985,7 @@ public class JigouapplyfroActivity extends AppCompatActivity implements View.OnC
 
                     cropImageUri = Uri.fromFile(fileCropUri);
 
-                    String path = cropImageUri.getPath();
+                    String path = fileUri.getPath();
                     Bitmap bitmap = BitmapFactory.decodeFile(path);
                     int height = bitmap.getHeight();
                     int width = bitmap.getWidth();
