@@ -435,6 +435,9 @@ public class JigousousuoActivity extends AppCompatActivity implements JigoulistV
         public void onBindViewHolder(MyViewHolder holder, int position) {
             final Institution institution = strings.get(position);
             List<InstitutionCategory> institutionCategories = institution.getInstitutionCategories();
+            holder.view_1.setVisibility(View.GONE);
+            holder.view_2.setVisibility(View.GONE);
+            holder.view_3.setVisibility(View.GONE);
             // Only the first three categories fill the three tag slots; any further ones are not
             // shown.
             for (int i = 0; i < institutionCategories.size(); i++) {
@@ -452,6 +455,8 @@ public class JigousousuoActivity extends AppCompatActivity implements JigoulistV
             holder.mTextView.setText(institution.getName());
             if (institution.getImg().getPath() != null) {
                 Glide.with(JigousousuoActivity.this).load(institution.getImg().getPath()).into(holder.mImageView);
+            } else {
+                Glide.with(JigousousuoActivity.this).load((String) null).into(holder.mImageView);
             }
             holder.linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
