@@ -79,10 +79,15 @@ public class MatchToActivity extends AppCompatActivity implements lookProView {
      * Created on the main thread, so handleMessage runs there and may touch views. It gets the
      * image size that the background thread in loadImageFromNetwork measured.
      */
+    private boolean destroyed;
+
     Handler handler=new Handler(){
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (destroyed) {
+                return;
+            }
             Bundle data=msg.getData();
             int height=data.getInt("height");
             int outWidth=data.getInt("outWidth");//宽度
@@ -111,14 +116,19 @@ public class MatchToActivity extends AppCompatActivity implements lookProView {
         initit();
     }
 
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Builds the prompt dialog shown each time the screen is created. Its positive button closes
      * it and opens the share sheet. The dialog shown is carDialog.
      */
     private void initit() {
         CustDiag.Builder builder = new CustDiag.Builder(MatchToActivity.this);
-        CustDiag dialog = builder.create();
-        dialog.setCanceledOnTouchOutside(false);
         builder.setPositiveButton("", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -127,6 +137,7 @@ public class MatchToActivity extends AppCompatActivity implements lookProView {
             }
         });
         CustDiag carDialog = builder.create();
+        carDialog.setCanceledOnTouchOutside(false);
         carDialog.show();
     }
 
@@ -198,8 +209,8 @@ public class MatchToActivity extends AppCompatActivity implements lookProView {
 
     /**
      * The network read happens off the main thread. inJustDecodeBounds decodes only the size, so
-     * no bitmap is made. On any exception the error is only printed and no message is sent, so
-     * neither image frame is made visible.
+     * no bitmap is made. On any exception an empty message is sent, so the wide frame shows the
+     * error image.
      */
     private void loadImageFromNetwork(final String path) {
         // Set before the thread starts, so the handler later loads the same URL that was measured.
@@ -207,10 +218,12 @@ public class MatchToActivity extends AppCompatActivity implements lookProView {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection con = null;
+                InputStream in = null;
                 try {
                     URL m_url=new URL(imageUrl);
-                    HttpURLConnection con =(HttpURLConnection)m_url.openConnection();
-                    InputStream in = con.getInputStream();
+                    con =(HttpURLConnection)m_url.openConnection();
+                    in = con.getInputStream();
                     BitmapFactory.Options op=new BitmapFactory.Options();
                     op.inJustDecodeBounds=true;
                     BitmapFactory.decodeStream(in,null,op);
@@ -226,6 +239,17 @@ public class MatchToActivity extends AppCompatActivity implements lookProView {
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(0);
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
             }
         }).start();
