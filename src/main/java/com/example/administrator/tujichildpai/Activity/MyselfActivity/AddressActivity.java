@@ -251,10 +251,12 @@ private getpcaPresenter mGetpcaPresenter;
     //地址id
     @Override
     public void getpca(String msg, int result, List<Pca> pcaList) {
-      // Keeps the ID of the last item. An empty list leaves pcaId unchanged, which is null until a
-      // lookup has returned an item.
+      // Keeps the ID of the last item. An empty list or a failed lookup leaves pcaId null.
+      pcaId = null;
+      if (result == 0 && pcaList != null) {
       for (Pca pca:pcaList){
           pcaId = pca.getId();
+      }
       }
         // The save is sent only once a region ID is known.
         if (pcaId != null) {
