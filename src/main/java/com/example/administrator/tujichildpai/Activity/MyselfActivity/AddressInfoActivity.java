@@ -194,6 +194,11 @@ public class AddressInfoActivity extends AppCompatActivity implements AddressInf
                 holder.mCheckBox.setTextColor(Color.parseColor("#ffc91f"));
                 holder.mCheckBox.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#ffc91f")));
                 holder.mCheckBox.setText("默认地址");
+            } else {
+                holder.mCheckBox.setChecked(false);
+                holder.mCheckBox.setTextColor(holder.defaultTextColors);
+                holder.mCheckBox.setButtonTintList(holder.defaultTint);
+                holder.mCheckBox.setText(holder.defaultLabel);
             }
             //设置默认
             holder.mCheckBox.setOnClickListener(new View.OnClickListener() {
@@ -296,6 +301,9 @@ public class AddressInfoActivity extends AppCompatActivity implements AddressInf
             private TextView mEditText1;
             private TextView mEditText2;
             private LinearLayout layout;
+            private ColorStateList defaultTextColors;
+            private ColorStateList defaultTint;
+            private CharSequence defaultLabel;
 
             public MyViewHolder(View itemView) {
                 super(itemView);
@@ -303,6 +311,9 @@ public class AddressInfoActivity extends AppCompatActivity implements AddressInf
                 mEditText1 = (TextView) itemView.findViewById(R.id.address_iphone);
                 mEditText2 = (TextView) itemView.findViewById(R.id.address_dizhi);
                 mCheckBox = (RadioButton) itemView.findViewById(R.id.address_checkBox);
+                defaultTextColors = mCheckBox.getTextColors();
+                defaultTint = mCheckBox.getButtonTintList();
+                defaultLabel = mCheckBox.getText();
                 address_bianji = (TextView) itemView.findViewById(R.id.address_bianji);
                 address_del = (TextView) itemView.findViewById(R.id.address_del);
                 layout = (LinearLayout) itemView.findViewById(R.id.Linear_ip);
