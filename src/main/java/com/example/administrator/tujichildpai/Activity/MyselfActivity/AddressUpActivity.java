@@ -145,8 +145,9 @@ public class AddressUpActivity extends AppCompatActivity implements SaveOrUpdate
     public void getpca(String msg, int result, List<Pca> pcaList) {
         Log.e(TAG, "getpca: " + msg);
 
-        // Only the id of the last entry is kept. An empty list leaves pcaId as it was: null on a
-        // first attempt, so nothing is saved, or the id from an earlier attempt.
+        // Only the id of the last entry is kept. An empty list leaves pcaId null, so nothing is
+        // saved.
+        pcaId = null;
         for (Pca a : pcaList) {
             pcaId = a.getId();
         }
