@@ -60,7 +60,7 @@ public class YijianFankuiActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             // The screen closes only on HTTP success with a JSON "result" of 0.
-                            // Any other outcome leaves it open and shows nothing.
+                            // Any other outcome leaves it open; a body that cannot be read shows a message.
                             if (response.isSuccessful()){
                                 try {
                                     // A response body can be read only once.
@@ -72,13 +72,14 @@ public class YijianFankuiActivity extends AppCompatActivity {
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(YijianFankuiActivity.this, "反馈失败，请重试！", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                            Toast.makeText(YijianFankuiActivity.this, "反馈失败，请重试！", Toast.LENGTH_SHORT).show();
                         }
                     });
 
