@@ -99,7 +99,7 @@ public class VenueTest extends AppTest {
         assertEquals("儿童画,声乐,", text(form, R.id.ven_type_show));
 
         type(form, R.id.ven_iphone, "13912345678");
-        type(form, R.id.ven_email, "sun@art.example");
+        type(form, R.id.ven_email, "sun.art@art.example.cn");
         click(form, R.id.f_9); // region picker: 北京市 北京市 海淀区, 确定
         ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         ((NumberPicker) ((ViewGroup) picker.getChildAt(2)).getChildAt(2)).setValue(3);

@@ -136,8 +136,7 @@ public class NewenActivity extends AppCompatActivity implements View.OnClickList
     private List<String> stringList;
     private ProgressDialog progressDialog;
     /**
-     * Each slot holds the local path after picking. After a successful upload it holds the key the
-     * server returned for that slot.
+     * Each slot holds the local path after picking, and keeps it after an upload.
      */
     private String p1,p2,p3,p4,p5;
     private NewVenuesPresenter newVenuesPresenter;
@@ -432,7 +431,7 @@ public class NewenActivity extends AppCompatActivity implements View.OnClickList
             UIUtils.showToast(this,"地址信息不能为空不正确");
         }else if (TextUtils.isEmpty(ven_email.getText().toString().trim())){
             UIUtils.showToast(this,"邮箱地址不是为空");
-        }else if (!ven_email.getText().toString().trim().matches("\\w+@\\w+\\.\\w+")){
+        }else if (!ven_email.getText().toString().trim().matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+")){
             UIUtils.showToast(this,"邮箱格式不正确");
         }else if (TextUtils.isEmpty(ven_ed_address_info.getText().toString().trim())){
             UIUtils.showToast(this,"请填写详细地址");
@@ -445,7 +444,7 @@ public class NewenActivity extends AppCompatActivity implements View.OnClickList
             // 重复提交时不保留上次的图片
             stringList.clear();
             // The order here fixes each image's part name: index i becomes AttachmentKey i, and
-            // the reply's AttachmentKey0 to AttachmentKey4 are read back into p1 to p5.
+            // the reply's AttachmentKey0 to AttachmentKey4 are read back in that order.
             stringList.add(p1);
             stringList.add(p2);
             stringList.add(p3);
@@ -467,15 +466,20 @@ public class NewenActivity extends AppCompatActivity implements View.OnClickList
                             if (js.getInteger("result") == 0) {
                                 addressid = js.getString("id");
                                 uploadtv(stringList); //次级执行
+                                return;
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
+                    progressDialog.dismiss();
+                    Toast.makeText(NewenActivity.this,"服务器繁忙！请稍后重试！",Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onFailure(Call<okhttp3.ResponseBody> call, Throwable throwable) {
+                    progressDialog.dismiss();
+                    Toast.makeText(NewenActivity.this,"服务器繁忙！请稍后重试！",Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -495,6 +499,8 @@ public class NewenActivity extends AppCompatActivity implements View.OnClickList
                 }
             });
             builder.create().show();
+        }else {
+            Toast.makeText(this, TextUtils.isEmpty(msg) ? "服务器繁忙！请稍后重试！" : msg, Toast.LENGTH_SHORT).show();
         }
     }
     /**
@@ -538,11 +544,11 @@ public class NewenActivity extends AppCompatActivity implements View.OnClickList
                         // sent, so slot order is preserved.
                         if (1==js.getInteger("num")){
                             JSONObject map = js.getJSONObject("map");
-                             p1 = map.getString("AttachmentKey0");
-                             p2 = map.getString("AttachmentKey1");
-                             p3 = map.getString("AttachmentKey2");
-                             p4 = map.getString("AttachmentKey3");
-                             p5 = map.getString("AttachmentKey4");
+                             String k1 = map.getString("AttachmentKey0");
+                             String k2 = map.getString("AttachmentKey1");
+                             String k3 = map.getString("AttachmentKey2");
+                             String k4 = map.getString("AttachmentKey3");
+                             String k5 = map.getString("AttachmentKey4");
                             String enenString = ven_ed_address_info.getText().toString().trim();
                             // Type and parent ids come from sessionhelp, not from the text in
                             // ven_type_show. Each list is three values joined with commas.
@@ -554,7 +560,7 @@ public class NewenActivity extends AppCompatActivity implements View.OnClickList
                             String helpAddress = sessionhelp.shengx+sessionhelp.shix+sessionhelp.qux;
                             newVenuesPresenter.newVenues(sessionhelp.sessionId,ven_edtext.getText().toString().trim(),ven_create_time.getText().toString().trim(),ven_number.getText().toString().trim(),
                                     integer,sql,sqlop,ven_iphone.getText().toString().trim(),ven_email.getText().toString().trim(),ven_www.getText().toString().trim(),
-                                    enenString,ven_ed_view.getText().toString().trim(),p1,p2,p3,p4,p5,addressid,helpAddress);
+                                    enenString,ven_ed_view.getText().toString().trim(),k1,k2,k3,k4,k5,addressid,helpAddress);
                         }else {
                             Toast.makeText(NewenActivity.this,"服务器繁忙！请稍后重试！",Toast.LENGTH_SHORT).show();
                         }
@@ -567,6 +573,8 @@ public class NewenActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onFailure(Call<okhttp3.ResponseBody> call, Throwable throwable) {
                 Log.e("throwable", "onFailure: "+  throwable.toString() );
+                progressDialog.dismiss();
+                Toast.makeText(NewenActivity.this,"服务器繁忙！请稍后重试！",Toast.LENGTH_SHORT).show();
 
             }
         });
