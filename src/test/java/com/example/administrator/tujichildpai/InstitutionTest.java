@@ -308,6 +308,11 @@ public class InstitutionTest extends AppTest {
 
         click(info, R.id.image_fen);
         tap(pop(R.id.lin_op2));
+        ReportActivity left = next(info, ReportActivity.class);
+        click(left, R.id.tv_back_back);
+        assertTrue(left.isFinishing());
+        click(info, R.id.image_fen);
+        tap(pop(R.id.lin_op2));
         ReportActivity report = next(info, ReportActivity.class);
         click(report, R.id.btn);
         assertEquals("至少选中一个", toast());

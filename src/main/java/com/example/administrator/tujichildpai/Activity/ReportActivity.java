@@ -85,6 +85,13 @@ public class ReportActivity extends AppCompatActivity implements JuBaojgView,Com
             }
         });
 
+        textView_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
         //举报须知
         textView_juxz.setOnClickListener(new View.OnClickListener() {
             @Override
