@@ -144,10 +144,13 @@ public class AblumActivity extends AppCompatActivity implements View.OnClickList
                         JSONObject jsonObject = new JSONObject(msg.obj.toString());
                         int msgid = jsonObject.getInt("id");
                         sessionhelp.uploadphoto = msgid;
-                        while (msgid == 0) ;
+                        if (msgid == 0) {
+                            Toast.makeText(AblumActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
+                        }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(AblumActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                     }
                     Log.e(TAG, "handleMessage: " + result);
                     break;
@@ -581,6 +584,7 @@ public class AblumActivity extends AppCompatActivity implements View.OnClickList
             finish();
         } else {
             Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+            relativ_chuanji_button.setClickable(true);
         }
 
     }
