@@ -258,6 +258,9 @@ public class HPlayerActivity extends AppCompatActivity implements albumAllView, 
         public void onClick(View v) {
             // Dismissed first so that every button, including unknown ids, closes the popup.
             customPopWindow_fenXiang.dismiss();
+            if (currentOpus == null) {
+                return;
+            }
             switch (v.getId()) {
                 case R.id.re_back:
                     customPopWindow_fenXiang.dismiss();
@@ -354,6 +357,7 @@ public class HPlayerActivity extends AppCompatActivity implements albumAllView, 
      * 播放视频
      */
     private void videoplay(String VideoName, String ImgPath, String VideoPath) {
+        if (player == null) {
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -369,9 +373,15 @@ public class HPlayerActivity extends AppCompatActivity implements albumAllView, 
                 }
             }
         });
+        } else {
+            player.onDestroy();
+        }
         // Keeps the screen bright while playing. It is acquired again in onResume and released in
-        // onBackPressed after the activity's own back handling.
-        wakeLock = ((PowerManager) getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "liveTAG");
+        // onBackPressed after the activity's own back handling, and in onDestroy.
+        if (wakeLock == null) {
+            wakeLock = ((PowerManager) getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "liveTAG");
+            wakeLock.setReferenceCounted(false);
+        }
         wakeLock.acquire();
         player = new PlayerView(this, rootView) {
             @Override
@@ -446,6 +456,9 @@ public class HPlayerActivity extends AppCompatActivity implements albumAllView, 
             // po is reset only when a player was created.
             sessionhelp.po=0;
         }
+        if (null != wakeLock && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
 
     }
 
@@ -489,7 +502,11 @@ public class HPlayerActivity extends AppCompatActivity implements albumAllView, 
                 break;
             case R.id.linear_layout_nice:
                 // The request follows isOpusNice: "1" sends false to remove the like, and anything
-                // else sends true. isOpusNice is null until opusInfo has arrived.
+                // else sends true. isOpusNice is null until opusInfo has arrived, and the tap is
+                // ignored until then.
+                if (isOpusNice == null) {
+                    break;
+                }
                 if (isOpusNice.equals("1")) {
                     btnNicePresenter = new btnNicePresenter(this);
                     btnNicePresenter.btnNice(sessionhelp.sessionId, opusid, false);
