@@ -243,6 +243,9 @@ public class TwActivity extends AppCompatActivity implements
             // The popup is closed before the switch for every item, so each branch runs with it
             // already dismissed.
             customPopWindow_fenXiang.dismiss();
+            if (opus == null) {
+                return;
+            }
             switch (v.getId()) {
                 case R.id.re_back:          //  返回
                     customPopWindow_fenXiang.dismiss();
