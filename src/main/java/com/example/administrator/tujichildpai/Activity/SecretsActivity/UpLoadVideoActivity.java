@@ -211,6 +211,8 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
     List<CaiLiaoViewHolder> viewHolderList = new ArrayList<CaiLiaoViewHolder>();//存储CaiLiaoViewHolder的容器
     //当前上传图片的用途：6 为图文步骤图片，9 为视频封面
     private int lpl = 0;
+    private int uploadLpl = 0;
+    private ViewHolder uploadVh;
     private int mark = 0;
 
     /**
@@ -241,19 +243,17 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
                         int msgid = jsonObject.getInt("id");
                         jsonObject.getString("path");
                         Log.e(TAG, "handleMessage: " + msgid);
-                        switch (lpl) {
+                        // The use recorded when the upload started routes the reply.
+                        switch (uploadLpl) {
                             case 6:
-                                // The server image id replaces the step's ImageView tag; the
+                                // The server image id becomes the step's ImageView tag; the
                                 // submit loop later reads it back with getTag().toString().
-                                vhT.getTv_target().setTag(msgid);
+                                uploadVh.getTv_target().setTag(msgid);
                                 break;
                             case 9:
                                 // Stored as the cover id that addOpusList later sends to
                                 // uploadOpus.
                                 sessionhelp. UploadVideoFengMian = msgid;
-                                while (sessionhelp. UploadVideoFengMian==0){
-
-                                }
                                 break;
                         }
                     } catch (JSONException e) {
@@ -322,15 +322,15 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Registers a step for picture picking. The ImageView tag is the step index taken from mark,
-     * e.g. 0, 1, 2 for the first three steps, until an upload replaces it with the server id.
+     * Registers a step for picture picking. mark counts the steps; the ImageView tag stays unset
+     * until an upload gives it the server id.
      */
     private void saveViewInstance(View inflatView) {
         ViewHolder vh = new ViewHolder();
         vh.setView(inflatView);
 
         tv_target = (ImageView) inflatView.findViewById(R.id.jigouapply_image);
-        tv_target.setTag(mark++);
+        mark++;
         et_work = (EditText) inflatView.findViewById(R.id.jigouapply_edittext);
         tv_target.setOnClickListener(targetListener);
 
@@ -343,7 +343,7 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
         // The clicked view is one of the registered ImageViews, so this picks its holder as the
         // target for the crop result and upload.
         for (ViewHolder vh : ls_vh) {
-            if (vh.getTv_target().getTag() == v.getTag()) {
+            if (vh.getTv_target() == v) {
                 vhT = vh;
                 tv_target = vh.getTv_target();
             }
@@ -455,9 +455,13 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
                                     ViewHolder vh = viewHolderListV.get(i);
                                     String e = vh.getEt_work().getText().toString();
                                     // Holds the server image id once that step's picture upload
-                                    // has finished; otherwise it holds the index set in
-                                    // saveViewInstance.
-                                    String imageId = vh.getTv_target().getTag().toString();
+                                    // has finished. A step without one stops the submission.
+                                    Object imgTag = vh.getTv_target().getTag();
+                                    if (imgTag == null) {
+                                        UIUtils.showToast(this, "请为每一步上传图片");
+                                        return;
+                                    }
+                                    String imageId = imgTag.toString();
 
                                     t[i] = e;
                                     l[i] = imageId;
@@ -568,9 +572,11 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * Uploads the cropped step picture. The listener is set again each time because UploadUtil is
-     * shared, and the reply is routed by lpl.
+     * shared, and the reply is routed by lpl as it was when the upload started.
      */
     private void toUploadFile() {
+        uploadLpl = lpl;
+        uploadVh = vhT;
         UploadUtil uploadUtil = UploadUtil.getInstance();
         uploadUtil.setOnUploadProcessListener(this);  //设置监听器监听上传状态
         Map<String, String> params = new HashMap<String, String>();
@@ -581,6 +587,7 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
      * Same as toUploadFile but for a given file; used for the video cover.
      */
     private void toUploadFileDa(File file){
+        uploadLpl = lpl;
         UploadUtil uploadUtil = UploadUtil.getInstance();
         uploadUtil.setOnUploadProcessListener(this);  //设置监听器监听上传状态
         Map<String, String> params = new HashMap<String, String>();
@@ -776,12 +783,13 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
 
                 cursor.moveToFirst();
                 cursor.getString(0);
-                //第 1 列为视频文件路径
-                vtpath = cursor.getString(1);
+                //视频文件路径
+                vtpath = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
                 Log.e(TAG, "onActivityResult: " + vtpath);
-                //第 2 列作为视频名称显示
-                String name = cursor.getString(2);
+                //视频名称显示
+                String name = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME));
                 cursor.getString(3);
+                cursor.close();
                 // The MINI_KIND thumbnail is both the preview and the uploaded cover.
                 Bitmap bitmap2 = ThumbnailUtils.createVideoThumbnail(vtpath, MediaStore.Video.Thumbnails.MINI_KIND);
                 view_mingcheng.setText(name);
@@ -793,7 +801,8 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
                 try {
                     FileOutputStream fos = new FileOutputStream(pathPic);
                     bitmap2.compress(Bitmap.CompressFormat.JPEG, 80, fos);
-                } catch (FileNotFoundException e) {
+                    fos.close();
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 File file=new File(pathPic);
