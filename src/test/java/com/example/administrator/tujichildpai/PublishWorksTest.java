@@ -284,7 +284,7 @@ public class PublishWorksTest extends AppTest {
         ((TextView) step.findViewById(R.id.jigouapply_edittext)).setText("第一步打草稿");
         View stepImage = step.findViewById(R.id.jigouapply_image);
         pickPicture(tw, stepImage);
-        waitFor("step picture uploaded", () -> (Integer) stepImage.getTag() > 1);
+        waitFor("step picture uploaded", () -> stepImage.getTag() != null);
         click(tw, R.id.tv_tuern_fabu);
         waitForToast("图片发布成功");
         assertTrue(tw.isFinishing());
@@ -419,7 +419,7 @@ public class PublishWorksTest extends AppTest {
         ((TextView) step.findViewById(R.id.jigouapply_edittext)).setText("对折");
         View stepImage = step.findViewById(R.id.jigouapply_image);
         pickPicture(up, stepImage);
-        waitFor("step picture uploaded", () -> (Integer) stepImage.getTag() > 1);
+        waitFor("step picture uploaded", () -> stepImage.getTag() != null);
         later();
         click(up, R.id.zj_fb_to);
         waitForToast("发布成功");

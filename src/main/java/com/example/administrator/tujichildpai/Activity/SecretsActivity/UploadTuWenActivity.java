@@ -189,9 +189,9 @@ public class UploadTuWenActivity extends AppCompatActivity implements View.OnCli
         ViewHolder vh = new ViewHolder();
         vh.setView(inflatView);
         tv_target = (ImageView) inflatView.findViewById(R.id.jigouapply_image);
-        // mark counts upward (0, 1, 2, ...), so every intro image gets a distinct Integer tag.
-        // showPopupWindow uses that tag to find the row that was tapped.
-        tv_target.setTag(mark++);
+        // mark counts the intro rows (0, 1, 2, ...). The image tag stays unset until an upload
+        // gives it the server id.
+        mark++;
         et_work = (EditText) inflatView.findViewById(R.id.jigouapply_edittext);
         tv_target.setOnClickListener(targetListener);
         vh.setTv_target(tv_target);
@@ -216,7 +216,7 @@ public class UploadTuWenActivity extends AppCompatActivity implements View.OnCli
         // Finds the holder of the tapped image. vhT and tv_target keep pointing at it so the crop
         // result and the upload answer both land on that row.
         for (ViewHolder vh : ls_vh) {
-            if (vh.getTv_target().getTag() == v.getTag()) {
+            if (vh.getTv_target() == v) {
                 vhT = vh;
                 tv_target = vh.getTv_target();
             }
@@ -240,6 +240,8 @@ public class UploadTuWenActivity extends AppCompatActivity implements View.OnCli
 
     private int mark = 0;
     private int lpl = 0;
+    private int uploadLpl = 0;
+    private ViewHolder uploadVh;
     /**
      * Handles clicks inside the album chooser. Each branch first hides it and sets the window
      * alpha back to 1.
@@ -304,27 +306,23 @@ public class UploadTuWenActivity extends AppCompatActivity implements View.OnCli
                         final int id = mJsonObject.getInt("id");
                         mJsonObject.getString("path");
                         Log.e(TAG, "handleMessage: " + id);
-                        // lpl is read when the server answers, not when the upload starts. If a
-                        // different slot is tapped before the answer arrives, the returned id goes
-                        // to that new slot. 9 is the cover, 10 and 11 are the second and third
-                        // images, and 6 is the intro image that was last tapped.
-                        switch (lpl) {
+                        // The slot is recorded when the upload starts, so the returned id goes
+                        // to the slot that was uploaded. 9 is the cover, 10 and 11 are the second
+                        // and third images, and 6 is the intro image that was uploaded.
+                        switch (uploadLpl) {
                             case 9:
                                 sessionhelp.UploadVideoFengMian = id;
-                                while (id == 0) ;
                                 break;
                             case 10:
                                 sessionhelp.Uploadt2 = id;
-                                while (id == 0) ;
                                 break;
                             case 11:
                                 sessionhelp.Uploadt3 = id;
-                                while (id == 0) ;
                                 break;
                             case 6:
-                                // The server id replaces the mark number as this image's tag.
-                                // Publishing sends that tag as the image reference.
-                                vhT.getTv_target().setTag(id);
+                                // The server id becomes this image's tag. Publishing sends that
+                                // tag as the image reference.
+                                uploadVh.getTv_target().setTag(id);
                                 break;
 
                         }
@@ -399,8 +397,13 @@ public class UploadTuWenActivity extends AppCompatActivity implements View.OnCli
                         ViewHolder viewHolder = viewHolderListV.get(t);
                         texts[t] = viewHolder.getEt_work().getText().toString();
                         // The tag holds the server id only after this image's upload has finished.
-                        // Until then it still holds the mark number that saveViewInstance gave it.
-                        images[t] = viewHolder.getTv_target().getTag().toString();
+                        // Until then it is unset, and publishing stops.
+                        Object imgTag = viewHolder.getTv_target().getTag();
+                        if (imgTag == null) {
+                            UIUtils.showToast(this, "请上传介绍图片");
+                            return;
+                        }
+                        images[t] = imgTag.toString();
                     }
                     // Publishing takes two requests. addOpusList sends the intro images and texts,
                     // and only a Code 0 answer triggers uploadOpus.
@@ -471,6 +474,8 @@ public class UploadTuWenActivity extends AppCompatActivity implements View.OnCli
      * 开始上传图片
      */
     private void toUploadFile() {
+        uploadLpl = lpl;
+        uploadVh = vhT;
         UploadUtil uploadUtil = UploadUtil.getInstance();
         uploadUtil.setOnUploadProcessListener(this);  //设置监听器监听上传状态
 
