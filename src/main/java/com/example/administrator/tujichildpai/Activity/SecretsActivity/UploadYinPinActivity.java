@@ -175,38 +175,29 @@ public class UploadYinPinActivity extends AppCompatActivity implements UploadUti
                     Log.e(TAG, "handleMessage: " + msg.obj);
                     try {
                         // A reply that is not JSON, or lacks "id" or "path", throws JSONException.
-                        // That is only printed, and the cover slot keeps its previous id.
+                        // That is printed and shown to the user, and the cover slot keeps its previous id.
                         JSONObject jsonObject = new JSONObject(msg.obj.toString());
                         int id = jsonObject.getInt("id");
                         jsonObject.getString("path");
                         Log.e(TAG, "handleMessage: " + id);
-                        // The slot is read when the reply is handled, not when the upload started,
-                        // so it is whatever cover was tapped last.
-                        switch (coverImageSlot) {
+                        // The slot is the one recorded when the upload started.
+                        switch (uploadingSlot) {
                             case 1:
                                 sessionhelp.YinPinImage = id;
-                                while (0 == id) {
-
-                                }
                                 break;
                             case 2:
                                 sessionhelp.YinPinImage_1 = id;
-                                while (0 == id) {
-                                }
                                 break;
                             case 3:
                                 sessionhelp.YinPinImage_2  = id;
-                                while (0 == id) {
-                                }
                                 break;
                             case 4:
                                 sessionhelp.YinPinImage_3 = id;
-                                while (0 == id) {
-                                }
                                 break;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        UIUtils.showToast(UploadYinPinActivity.this, "\u5c01\u9762\u4e0a\u4f20\u5931\u8d25");
                     }
                     Log.e(TAG, "handleMessage: " + result);
                     break;
@@ -223,6 +214,7 @@ public class UploadYinPinActivity extends AppCompatActivity implements UploadUti
      * tapped, and a crop result arriving with 0 is dropped.
      */
     private int coverImageSlot = 0;  //记录用户点击的是哪一个上传图片按钮
+    private int uploadingSlot = 0;
     /**
      * 弹出窗口选项点击事件
      */
@@ -307,11 +299,12 @@ public class UploadYinPinActivity extends AppCompatActivity implements UploadUti
                 break;
             case R.id.yinpin_Fabu:  //音频发布
                 // Checks run in order and only the first failing one shows its toast. All four
-                // cover ids must be non-zero (the player shows four), then the audio name label,
-                // the album label, the title and the description must be non-blank. Tips may be
+                // cover ids must be non-zero (the player shows four), then the audio name label
+                // (with a non-zero audio id), the album label, the title and the description must
+                // be non-blank. Tips may be
                 // empty.
                 if(0!=sessionhelp.YinPinImage&&0!=sessionhelp.YinPinImage_1&&0!=sessionhelp.YinPinImage_2&&0!=sessionhelp.YinPinImage_3){
-                    if(!textView_yinpin_name.getText().equals("")){
+                    if(!textView_yinpin_name.getText().equals("") && 0 != sessionhelp.VideoId){
                         if(!textView_zhuanji_name.getText().equals("")){
                             if(!editText_yinpin_name.getText().toString().trim().equals("")){
                                 if(!editText_des .getText().toString().trim().equals("")){
@@ -338,7 +331,7 @@ public class UploadYinPinActivity extends AppCompatActivity implements UploadUti
                 }
                 break;
             case R.id.zhu_imgview:  //封面图片
-                // Remember which cover was tapped; the crop result and the upload reply both read
+                // Remember which cover was tapped; the crop result and the upload both read
                 // this.
                 coverImageSlot = 1;
                 showPopupWindow();
@@ -433,7 +426,7 @@ public class UploadYinPinActivity extends AppCompatActivity implements UploadUti
 
     @Override
     public void myalbum(List<Album> albumList) {
-        if (albumList.size() != 0) {
+        if (albumList != null) {
             list = new ArrayList<>();
             for (Album album : albumList) {
                 if (album.getAlbumCategory().getOpusType() == 2) {
@@ -478,7 +471,9 @@ public class UploadYinPinActivity extends AppCompatActivity implements UploadUti
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.e("UploadYinPinActivity", "onFailure: " + t.getMessage().toString());
+                progressDialog.dismiss();
+                Log.e("UploadYinPinActivity", "onFailure: " + String.valueOf(t.getMessage()));
+                UIUtils.showToast(UploadYinPinActivity.this, "\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u4e0a\u4f20");
             }
         });
     }
@@ -505,6 +500,7 @@ public class UploadYinPinActivity extends AppCompatActivity implements UploadUti
     private void toUploadFile() {
         // Always sends fileCropUri as form field "file" to sessionhelp.FliePath with a fixed
         // "orderId". The reply arrives through onUploadDone.
+        uploadingSlot = coverImageSlot;
         UploadUtil uploadUtil = UploadUtil.getInstance();
         uploadUtil.setOnUploadProcessListener(this);  //设置监听器监听上传状态
         Map<String, String> params = new HashMap<String, String>();
@@ -704,6 +700,7 @@ public class UploadYinPinActivity extends AppCompatActivity implements UploadUti
                     String Ypmusic = data.getStringExtra("YPmusic");
                     textView_yinpin_name.setText(Ypmusic);
                     File path = new File(Yppath);
+                    sessionhelp.VideoId = 0;
                     uploadtv(path);
                     if (bottomPopupOption != null) {
                         bottomPopupOption.dismiss();
@@ -728,7 +725,7 @@ public class UploadYinPinActivity extends AppCompatActivity implements UploadUti
                     break;
                 case CODE_CAMERA_REQUEST:  //相机返回
                     cropImageUri = Uri.fromFile(fileCropUri);
-                    String path1 = cropImageUri.getPath();
+                    String path1 = fileUri.getPath();
 
                     Bitmap bitmap = BitmapFactory.decodeFile(path1);
                     int height = bitmap.getHeight();
