@@ -303,6 +303,7 @@ public class UpMatchInfoActivity extends AppCompatActivity implements updataMatc
     }
 
     private void uploadtv(File file){
+        sessionhelp.uploadphoto=0L;
         // 创建 progressDialog
         final ProgressDialog progressDialog = new ProgressDialog(this);
         // 设置进度条的标题信息
@@ -338,13 +339,17 @@ public class UpMatchInfoActivity extends AppCompatActivity implements updataMatc
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(UpMatchInfoActivity.this,"上传失败",Toast.LENGTH_SHORT).show();
                     }
+                }else {
+                    Toast.makeText(UpMatchInfoActivity.this,"上传失败",Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                progressDialog.dismiss();
+                Toast.makeText(UpMatchInfoActivity.this,"上传失败",Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -494,8 +499,6 @@ public class UpMatchInfoActivity extends AppCompatActivity implements updataMatc
     public void updateMatchInfo(String msg, int result,final long id) {
         if (result==0){
             CustomDialog.Builder builder=new CustomDialog.Builder(this);
-            CustomDialog dialog=builder.create();
-            dialog.setCanceledOnTouchOutside(false);
             builder.setPositiveButton("", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -518,7 +521,9 @@ public class UpMatchInfoActivity extends AppCompatActivity implements updataMatc
                     finish();
                 }
             });
-            builder.create().show();
+            CustomDialog dialog=builder.create();
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.show();
         }else {
             Toast.makeText(this,"服务器繁忙，请稍后从试",Toast.LENGTH_SHORT).show();
             finish();
