@@ -47,6 +47,14 @@ public class UserLoginActivity extends AppCompatActivity implements UserLoginVie
         userLoginActivity = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (userLoginActivity == this) {
+            userLoginActivity = null;
+        }
+        super.onDestroy();
+    }
+
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.user_login_btn_login:

@@ -161,7 +161,9 @@ public class TencentqqActivity extends AppCompatActivity implements UserLoginVie
 
             edit.commit();
 
-            UserLoginActivity.userLoginActivity.finish();
+            if (UserLoginActivity.userLoginActivity != null) {
+                UserLoginActivity.userLoginActivity.finish();
+            }
 
             finish();
 

@@ -287,7 +287,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Use
 
             edit.commit();
 
-            UserLoginActivity.userLoginActivity.finish();
+            if (UserLoginActivity.userLoginActivity != null) {
+                UserLoginActivity.userLoginActivity.finish();
+            }
 
             startActivity(new Intent(WXEntryActivity.this,NewHomeActivity.class));
 
