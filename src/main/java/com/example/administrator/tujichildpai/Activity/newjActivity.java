@@ -165,12 +165,18 @@ public class newjActivity extends AppCompatActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.img_1:
                check_one.setText("");
+                sessionhelp.venuesone = "";
+                sessionhelp.venparent1 = "";
                 break;
             case R.id.img_2:
                 check_two.setText("");
+                sessionhelp.venuestwo = "";
+                sessionhelp.venparent2 = "";
                 break;
             case R.id.img_3:
                 check_three.setText("");
+                sessionhelp.venuesthree = "";
+                sessionhelp.venparent3 = "";
                 break;
             default:
                 break;
@@ -249,6 +255,7 @@ public class newjActivity extends AppCompatActivity implements View.OnClickListe
         // A new list for every request, so each adapter keeps its own data and a later reply does
         // not change an earlier list.
         final List<Map<String, String>> map = new ArrayList<Map<String, String>>();
+        final int target = op;
         URLApi services = ApiService.getApiServices();
         Call<ResponseBody> call = services.findQueryList(typeID);
         call.enqueue(new Callback<ResponseBody>() {
@@ -271,8 +278,8 @@ public class newjActivity extends AppCompatActivity implements View.OnClickListe
                                     stringStringHashMap.put("parentID", jsonObject.getString("parentID"));
                                     map.add(stringStringHashMap);
                                 }
-                           // op is read now, not when the request was sent.
-                           switch (op){
+                           // op is read when the request was sent, not now.
+                           switch (target){
                                case 1:
                                    r1.setAdapter(new newjigoua_adpter(map));
                                    break;
