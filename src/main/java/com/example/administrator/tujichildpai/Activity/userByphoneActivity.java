@@ -174,6 +174,7 @@ public class userByphoneActivity extends AppCompatActivity implements View.OnCli
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(userByphoneActivity.this, "查询失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -182,6 +183,7 @@ public class userByphoneActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                Toast.makeText(userByphoneActivity.this, "网络错误，请重试", Toast.LENGTH_SHORT).show();
 
             }
         });
