@@ -103,6 +103,7 @@ public class Bottom_popwindow_recyclerviewAdapter extends RecyclerView.Adapter<B
         final Album album = list.get(position);
         holder.cardView.setText(album.getName());
         Glide.with(context).load(album.getImg().getPath()).error(R.drawable.hui).into(holder.imageView);
+        holder.lin_k.setVisibility(View.GONE);
         // Click and long-click handlers are attached only if a listener was set before binding. A
         // listener set later takes effect only when the row is bound again.
         if (onRecyclerViewListener != null) {
@@ -117,7 +118,10 @@ public class Bottom_popwindow_recyclerviewAdapter extends RecyclerView.Adapter<B
                         sessionhelp.album_name = album.getName();
                         Toast.makeText(context, "" + album.getName(), Toast.LENGTH_SHORT).show();
                     }
-                    onRecyclerViewListener.OnItemClick(v, position);
+                    int currentPosition = holder.getAdapterPosition();
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        onRecyclerViewListener.OnItemClick(v, currentPosition);
+                    }
                 }
             });
             holder.linearLayout_lin_po.setOnLongClickListener(new View.OnLongClickListener() {
@@ -126,7 +130,10 @@ public class Bottom_popwindow_recyclerviewAdapter extends RecyclerView.Adapter<B
                     // Makes the lin_k strip visible for this row. Returning true consumes the long
                     // press, so no click follows it.
                     holder.lin_k.setVisibility(View.VISIBLE);
-                    onRecyclerViewListener.OnItemLongClick(v, position);
+                    int currentPosition = holder.getAdapterPosition();
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        onRecyclerViewListener.OnItemLongClick(v, currentPosition);
+                    }
                     return true;
                 }
             });
