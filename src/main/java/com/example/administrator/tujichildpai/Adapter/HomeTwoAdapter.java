@@ -64,10 +64,12 @@ public class HomeTwoAdapter extends RecyclerView.Adapter<HomeTwoAdapter.ViewHold
         holder.textView_1.setText(matchRecord.getBabyName());
         holder.textView.setText(matchRecord.getName());
         holder.textview_2.setText(matchRecord.getDescription());
-        // The avatar is optional, and no load is started when getPic() is null. The main image
+        // The avatar is optional; when getPic() is null the error image is shown instead. The main image
         // below has no such check, so getFile() must be non-null.
         if(matchRecord.getPic() != null){
             Glide.with(context).load(matchRecord.getPic().getPath()).error(R.drawable.hui).into(holder.circleImagerView);
+        } else {
+            Glide.with(context).load((String) null).error(R.drawable.hui).into(holder.circleImagerView);
         }
         Glide.with(context).load(matchRecord.getFile().getPath()).error(R.drawable.hui).into(holder.imageView);
         holder.cardView.setOnClickListener(new View.OnClickListener() {
