@@ -57,7 +57,7 @@ public class MyGridviewAdapter extends BaseAdapter {
         }else {
             viewHoler= (ViewHoler) view.getTag();
         }
-        viewHoler.textView.setText((CharSequence) mdatas.get(i));
+        viewHoler.textView.setText(mdatas.get(i).getName());
         return view;
     }
     private final class ViewHoler{
