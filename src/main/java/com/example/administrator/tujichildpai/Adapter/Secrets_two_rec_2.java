@@ -45,8 +45,9 @@ public class Secrets_two_rec_2 extends RecyclerView.Adapter<Secrets_two_rec_2.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final Opus opus = opusList.get(position);
-        // Only fitAge values 1–5 set a label. A null or any other value writes nothing, so a
-        // recycled row keeps the label of the item it showed before.
+        // Only fitAge values 1–5 set a label. A null or any other value leaves the label empty,
+        // because it is cleared first.
+        holder.tv_fitage.setText("");
         if (opus.getFitAge() != null){
             switch ((opus.getFitAge())) {
 
