@@ -55,13 +55,17 @@ public class Secrets_two_rec_3 extends RecyclerView.Adapter<Secrets_two_rec_3.Vi
                 load(opus.getImg().getPath())
                 .error(R.drawable.hui)
                 .into(holder.imageView_1);
-        // The second and third images are optional. When one is null no load is issued, so a
-        // recycled row keeps that slot's image from its previous item.
+        // The second and third images are optional. When one is null a null load is issued, so a
+        // recycled row clears that slot instead of keeping its previous item's image.
         if (opus.getImg2() != null){
             Glide.with(context).load(opus.getImg2().getPath()).into(holder.imageView_2);
+        } else {
+            Glide.with(context).load((String) null).into(holder.imageView_2);
         }
         if (opus.getImg3() != null){
             Glide.with(context).load(opus.getImg3().getPath()).into(holder.imageView_3);
+        } else {
+            Glide.with(context).load((String) null).into(holder.imageView_3);
         }
 
 
