@@ -42,20 +42,24 @@ public class Secrets_two_rec_Yinpin_info extends RecyclerView.Adapter<Secrets_tw
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final Opus opus = opusList.get(position);
-        holder.textView.setText(opus.getCustomer().getName());
+        holder.textView.setText(opus.getCustomer() != null ? opus.getCustomer().getName() : "");
         holder.textView_name.setText(opus.getName());
         holder.tv_address.setText(opus.getAddr());
         // String.valueOf stops the count from being taken as a string resource id by setText(int).
         holder.tv_nice.setText(String.valueOf(opus.getOpusNiceCount()));
         // toString() throws NullPointerException if the browse count is null.
         holder.tv_NiceNumber.setText(opus.getBrowseCount().toString());
-       // When the image or the customer is null, no load is issued. A recycled row then keeps the
-       // picture from its previous item.
+       // When the image or the customer is null, a null load is issued, so a recycled row shows the
+       // error picture instead of the picture from its previous item.
        if (opus.getImg() != null){
            Glide.with(context).load(opus.getImg().getPath()).error(R.drawable.hui).into( holder.view);
+       } else {
+           Glide.with(context).load((String) null).error(R.drawable.hui).into( holder.view);
        }
        if (opus.getCustomer() != null){
            Glide.with(context).load(opus.getCustomer().getPic().getPath()).error(R.drawable.hui).into(  holder.view2);
+       } else {
+           Glide.with(context).load((String) null).error(R.drawable.hui).into(  holder.view2);
        }
         holder.frameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
