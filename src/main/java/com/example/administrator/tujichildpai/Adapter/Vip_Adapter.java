@@ -60,7 +60,7 @@ public class Vip_Adapter extends PagerAdapter{
         SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd");
         String dateStr = dateFormat.format(match.getSubmitEndTime());
 
-        if (match.getMinImg()!=null)
+        if (match.getMediumImg()!=null)
             Glide.with(context).load(match.getMediumImg().getPath()).error(R.drawable.hui).placeholder(R.drawable.timg).into(im);
         textView3.setText(match.getName());
         textView1.setText(dateStr);
