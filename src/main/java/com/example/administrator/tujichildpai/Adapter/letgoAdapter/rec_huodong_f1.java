@@ -78,16 +78,21 @@ public class rec_huodong_f1 extends RecyclerView.Adapter<rec_huodong_f1.ViewHold
         final Integer venueImgID = activityLists.getVenueID();
         holder.textView_name.setText(activityLists.getVenueText());
         holder.textView_address.setText(activityLists.getVenueAddress());
-        // With no query count the text view is left as it is. toString is needed because a number
+        // With no query count the text view is cleared. toString is needed because a number
         // passed straight to setText would be read as a resource id.
         if (activityLists.getVenueQueryNum() != null) {
             holder.textView_pagenum.setText(activityLists.getVenueQueryNum().toString());
+        } else {
+            holder.textView_pagenum.setText("");
         }
         //根据标签分离
         String label = activityLists.getActivityLabelTypeID();
         // The label must not be null, since toString is called on it. Labels are comma-separated:
-        // "a,b" fills the first two chips and leaves the third untouched. Labels past the third
+        // "a,b" fills the first two chips and hides the third. Labels past the third
         // are ignored. "a,b," still gives two, because split drops trailing empty strings.
+        holder.linearLayout.setVisibility(View.GONE);
+        holder.linearLayout_1.setVisibility(View.GONE);
+        holder.linearLayout_2.setVisibility(View.GONE);
         if (!label.toString().equals("")) {
             String[] labels = label.split(",");
             for (int i = 0; i < labels.length; i++) {
