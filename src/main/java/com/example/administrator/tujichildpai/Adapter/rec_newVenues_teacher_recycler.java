@@ -45,8 +45,8 @@ public class rec_newVenues_teacher_recycler extends RecyclerView.Adapter<rec_new
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final Map<String,String> institution = MatchRecord.get(position);
-        // Views are set only when a key is present. A recycled row whose map lacks both name keys
-        // keeps the previous row's text and image.
+        // Text is set only when a name key is present. A recycled row whose map lacks both name keys
+        // keeps the previous row's text; a map with no image URL shows the error image.
         if (institution.get("instTeacherName")!=null){
             holder.textView_1.setText(institution.get("instTeacherName"));
         }
@@ -60,6 +60,8 @@ public class rec_newVenues_teacher_recycler extends RecyclerView.Adapter<rec_new
         }
         if (institution.get("instStudentImgUrl")!=null){
             Glide.with(context).load(institution.get("instStudentImgUrl")).error(R.drawable.hui).into(holder.imageView);
+        } else if (institution.get("instTeacherImgUrl")==null){
+            Glide.with(context).load((String) null).error(R.drawable.hui).into(holder.imageView);
         }
 
     }
