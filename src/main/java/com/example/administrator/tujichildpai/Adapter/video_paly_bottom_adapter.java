@@ -56,6 +56,9 @@ public class video_paly_bottom_adapter extends RecyclerView.Adapter<video_paly_b
                     .error(R.drawable.hui)
                     .placeholder(R.drawable.timg)
                     .into(holder.imageView);
+        } else {
+            Glide.clear(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
 
     }
