@@ -994,7 +994,7 @@ public interface URLApi {
     /**
      * 查看报名赛事信息
      */
-    @POST("matchApp/myMaupdate_shipintchInfo")
+    @POST("matchApp/myMatchInfo")
     @FormUrlEncoded
     Call<ResponseBody> lookPro(
             @Field(value = "id")long id
