@@ -1,6 +1,7 @@
 package com.example.administrator.tujichildpai.Biz.BizImpl;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.example.administrator.tujichildpai.Api.ApiService;
 import com.example.administrator.tujichildpai.Biz.ActivityListBiz;
@@ -37,6 +38,9 @@ public class ActivityListBizImpl extends ApiService implements ActivityListBiz {
                         // only once.
                         String string =  response.body().string();
                         JSONObject jsonObject= JSON.parseObject(string);
+                        if (jsonObject == null) {
+                            return;
+                        }
                         jsonObject.getString("msg");
                         jsonObject.getInteger("result");
                         // A missing travelList still ends in OnSuccess, with an empty list.
@@ -63,6 +67,9 @@ public class ActivityListBizImpl extends ApiService implements ActivityListBiz {
                         onActivityListLisenter.OnSuccess(activityLists);
                     } catch (IOException e) {
                         // On IOException the listener is not called.
+                        e.printStackTrace();
+                    } catch (JSONException e) {
+                        // On a body that is not JSON the listener is not called.
                         e.printStackTrace();
                     }
 
