@@ -43,9 +43,12 @@ public class AtrShowInfoBizImpl extends ApiService implements AtrShowInfoBiz {
                         JSONObject jsonObject = JSON.parseObject(info);
                         jsonObject.getString("msg");
                         jsonObject.getInteger("result");
-                        // fastjson returns null for a missing key, so every read below needs
-                        // "atrShowList" to be present or it throws a NullPointerException.
+                        // fastjson returns null for a missing key, so a response without
+                        // "atrShowList" (an error result) is not read further.
                         JSONObject atrShowList = jsonObject.getJSONObject("atrShowList");
+                        if (atrShowList == null) {
+                            return;
+                        }
                         // Values keep fastjson's typed results (String, Integer, Double, Long). A
                         // key absent from the response is stored as a null value rather than left
                         // out.
@@ -160,12 +163,13 @@ public class AtrShowInfoBizImpl extends ApiService implements AtrShowInfoBiz {
                                     lowerUserListMap.put("commentsParentID",lowerUser.getInteger("commentsParentID"));
                                     lowerUserList.add(lowerUserListMap);
                                 }
+                                comListMap.put("lowerUser",lowerUserList);
                                 comlistmap.add(comListMap);
                             }
                             atrshowlistmap.put("commentsList",comlistmap);
                         }
                         //活动收藏标志
-                        if(jsonObject.getJSONObject("Fans").getInteger("atrShowFansEnshrine")!=null){
+                        if(jsonObject.getJSONObject("Fans")!=null && jsonObject.getJSONObject("Fans").getInteger("atrShowFansEnshrine")!=null){
                             atrshowlistmap.put("atrShowFansEnshrine",jsonObject.getJSONObject("Fans").getInteger("atrShowFansEnshrine"));
                         }
                         // Reached only when every step above succeeds. Any exception thrown
