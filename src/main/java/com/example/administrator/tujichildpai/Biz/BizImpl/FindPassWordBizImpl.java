@@ -20,10 +20,15 @@ public class FindPassWordBizImpl extends ApiService implements FindPassWordBiz {
         call.enqueue(new Callback<Result>() {
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
-                // Retrofit leaves body() null for non-2xx responses. Only the result and msg
-                // fields of Result are forwarded.
-                int result = response.body().result;
-                String msg = response.body().msg;
+                // Retrofit leaves body() null for non-2xx responses, which go to onError. Only
+                // the result and msg fields of Result are forwarded.
+                Result body = response.body();
+                if (body == null) {
+                    onFindPassWord.onError();
+                    return;
+                }
+                int result = body.result;
+                String msg = body.msg;
 
                 //result 返回结果
                 //msg 状态描述
