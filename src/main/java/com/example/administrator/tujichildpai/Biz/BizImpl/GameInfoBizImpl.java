@@ -54,13 +54,15 @@ public class GameInfoBizImpl extends ApiService implements GameInfoBiz {
                             matchImg.setImg(sysFile);
                             matchI.add(matchImg);
                         }
-                        // Reached only after every image parses. A JSON or IO error skips both
-                        // callbacks.
+                        // Reached only after every image parses. A JSON or IO error calls
+                        // OnError instead.
                         onGameInfo.OnSuccess(matchI, entryFee);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onGameInfo.OnError();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onGameInfo.OnError();
                     }
                 }
             }
