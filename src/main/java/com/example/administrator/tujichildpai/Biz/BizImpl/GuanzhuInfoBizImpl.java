@@ -32,6 +32,7 @@ public class GuanzhuInfoBizImpl extends ApiService implements GuanzhuInfoBiz {
                         onGuanzhuInfolistener.OnSuccess(msg, result);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onGuanzhuInfolistener.OnError(e.toString());
                     }
                 }
             }
