@@ -58,11 +58,18 @@ public class GuanzhuListBizImpl extends ApiService implements GuanZhuListBiz {
                                 customer.setFans(objectCus.getString("fans"));
                                 customer.setName(objectCus.getString("name"));
                                 JSONObject objectImg = objectCus.getJSONObject("pic");
-                                // The pic id arrives as a string and is converted to a Long here,
-                                // so every entry needs a pic object with a numeric id.
-                                sysFile.setId(Long.valueOf(objectImg.getString("id")));
-                                sysFile.setPath(objectImg.getString("path"));
-                                customer.setPic(sysFile);
+                                // The pic id arrives as a string and is converted to a Long here;
+                                // an entry without a pic object keeps no pic, and a non-numeric id
+                                // leaves the id unset.
+                                if (objectImg != null) {
+                                    try {
+                                        sysFile.setId(Long.valueOf(objectImg.getString("id")));
+                                    } catch (NumberFormatException e) {
+                                        e.printStackTrace();
+                                    }
+                                    sysFile.setPath(objectImg.getString("path"));
+                                    customer.setPic(sysFile);
+                                }
                                 customerList.add(customer);
                             }
                         }
