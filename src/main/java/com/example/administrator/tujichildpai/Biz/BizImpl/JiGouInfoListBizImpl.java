@@ -124,7 +124,7 @@ public class JiGouInfoListBizImpl extends ApiService implements JiGouInfoBiz {
                         //图片的path
                         String id8 = imgJOs.getString("path");
 
-                        sysFile.setName(id7);
+                        sysFile.setId(Long.valueOf(id7));
                         sysFile.setPath(id8);
                         //机构类别categroy
                         //遍历数组
@@ -143,7 +143,7 @@ public class JiGouInfoListBizImpl extends ApiService implements JiGouInfoBiz {
                         }
                         //机构图集
                         //遍历数组
-                        if (jsonObject_ins.getJSONArray("institutionImgs") != null) {
+                        if (jsonObject_ins.optJSONArray("institutionImgs") != null) {
                             JSONArray array_img = jsonObject_ins.getJSONArray("institutionImgs");
                             // Each gallery entry keeps its own id and text, and its nested img is
                             // attached only when present.
@@ -152,7 +152,7 @@ public class JiGouInfoListBizImpl extends ApiService implements JiGouInfoBiz {
                                 JSONObject img_jsonObject_ins = array_img.getJSONObject(i);
                                 InstitutionImg img = new InstitutionImg();
                                 //图片ID IMG
-                                if (img_jsonObject_ins.getJSONObject("img") != null) {
+                                if (img_jsonObject_ins.optJSONObject("img") != null) {
                                     JSONObject img_ins_ins = img_jsonObject_ins.getJSONObject("img");
                                     String id3 = img_ins_ins.getString("id");
                                     String path = img_ins_ins.getString("path");
