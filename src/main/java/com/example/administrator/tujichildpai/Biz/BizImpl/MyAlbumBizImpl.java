@@ -93,13 +93,16 @@ public class MyAlbumBizImpl extends ApiService implements MyAlbumBiz {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        myAlbumLisenter.OnError(e.toString());
                     }
+                } else {
+                    myAlbumLisenter.OnError(response.code() + " " + response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // Unlike read errors on the success path, transport failures reach the listener,
+                // Like read errors on the success path, transport failures reach the listener,
                 // passed as the Throwable's string form.
                 myAlbumLisenter.OnError(t.toString());
             }
