@@ -33,6 +33,7 @@ public class UploadAlbumBizImpl extends ApiService implements UploadAlbumBiz {
                         onUploadalbumlisenter.OnSuccess(msg, result);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onUploadalbumlisenter.OnError(e.toString());
                     }
                 }
             }
