@@ -32,8 +32,8 @@ public class UserLoginBizImpl extends ApiService implements UserLoginBiz {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-                // Non-2xx replies and body read failures reach no listener method. Only onFailure
-                // logs transport errors.
+                // Non-2xx replies reach onError. Body read failures reach no listener method.
+                // Only onFailure logs transport errors.
                 if (response.isSuccessful()){
                     try {
                         String gson = response.body().string();
@@ -107,6 +107,8 @@ public class UserLoginBizImpl extends ApiService implements UserLoginBiz {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    onuserLogin.onError();
                 }
 
             }
