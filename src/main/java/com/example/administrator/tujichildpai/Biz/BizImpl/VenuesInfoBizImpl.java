@@ -134,6 +134,7 @@ public class VenuesInfoBizImpl extends ApiService implements VenuesInfoBiz {
                                         map.put("commentsParentID", lowerUser.getInteger("commentsParentID"));
                                         maps.add(map);
                                     }
+                                    comListMap.put("lowerUser", maps);
                                 }
 
                                 commentsList.add(comListMap);
