@@ -84,11 +84,14 @@ public class ZhuanjiListBizImpl extends ApiService implements ZhuanjiListBiz {
                             }
                         }
                         // Called once per reply with all albums of the page. Non-2xx replies reach
-                        // neither OnSuccess nor OnError.
+                        // OnError.
                         onZhuanjilistener.OnSuccess(alba);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onZhuanjilistener.OnError(e.toString());
                     }
+                } else {
+                    onZhuanjilistener.OnError(response.code() + " " + response.message());
                 }
             }
 
