@@ -68,7 +68,10 @@ public class ZuoPinLeiBieBizImpl extends ApiService implements ZuoPinLeiBieBiz {
                         onZuoPinleiBie.OnSuccess(opusCategories);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onZuoPinleiBie.OnError(e.toString());
                     }
+                } else {
+                    onZuoPinleiBie.OnError("HTTP " + response.code());
                 }
 
             }
@@ -76,7 +79,7 @@ public class ZuoPinLeiBieBizImpl extends ApiService implements ZuoPinLeiBieBiz {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 // Transport failures go to OnError with the throwable's text. Non-2xx replies
-                // reach neither callback.
+                // reach OnError from onResponse.
                 onZuoPinleiBie.OnError(throwable.toString());
             }
         });
