@@ -38,8 +38,9 @@ public class activityBizImpl extends ApiService implements activityAllBiz {
                     try {
                         String stringbody = response.body().string();
                         JSONObject jsonObject = JSON.parseObject(stringbody);
-                        // indexAll must be present. All three arrays inside it are optional.
+                        // A missing indexAll is treated as empty. All three arrays inside it are optional.
                         JSONObject indexAll = jsonObject.getJSONObject("indexAll");
+                        if (indexAll == null) indexAll = new JSONObject();
                         //最热游学
                         if (indexAll.getJSONArray("travelAll") != null) {
 
