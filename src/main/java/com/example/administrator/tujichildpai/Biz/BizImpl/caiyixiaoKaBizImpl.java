@@ -88,13 +88,14 @@ public class caiyixiaoKaBizImpl extends ApiService implements caiyixiaoKaBiz {
                         oncaiyixiaoKa.OnSuccess(lists,RESULT);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        oncaiyixiaoKa.OnError();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
-
+                oncaiyixiaoKa.OnError();
             }
         });
 
