@@ -65,7 +65,7 @@ public class jigouapplyBizImpl extends ApiService implements jigouapplyBiz {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
-
+                onjigouapply.OnError();
             }
         });
     }
