@@ -50,9 +50,9 @@ public class jigoulistBizImpl extends ApiService implements JigoulistBiz{
                             // NumberFormatException, which is not caught here.
                             instcategorys.setId(Long.valueOf ( responselist.getJSONObject ( i ).getString("id")));
                             instcategorys.setName(responselist.getJSONObject ( i ).getString("name"));
-                            // With org.json, getJSONObject throws JSONException when "img" is
-                            // absent or not an object, which ends parsing before OnSuccess.
-                            if(responselist.getJSONObject ( i ).getJSONObject("img")!=null){
+                            // With org.json, optJSONObject returns null when "img" is absent or
+                            // not an object, so such a category is kept without an image.
+                            if(responselist.getJSONObject ( i ).optJSONObject("img")!=null){
                                 SysFile sysFile=new SysFile();
                                 sysFile.setPath(responselist.getJSONObject(i).getJSONObject("img").getString("path"));
                                 instcategorys.setImg(sysFile);
