@@ -187,8 +187,11 @@ public class opusInfoBizImpl extends ApiService implements opusInfoBiz {
                         // Only IOException from reading the body is caught. Other exceptions
                         // escape the callback, and the listener is not told.
                         e.printStackTrace();
+                        opusInfoListener.OnError(e.toString());
                     }
 
+                }else{
+                    opusInfoListener.OnError(String.valueOf(response.code()));
                 }
 
             }
