@@ -38,8 +38,7 @@ public class opusListBizImpl extends ApiService implements opusListBiz{
                 // The list starts empty. A missing or empty "opusList" array still reaches
                 // OnSuccess, as an empty list rather than null.
                 List<Opus> opusList = new ArrayList<Opus>();
-                // A non-2xx response calls neither OnSuccess nor OnError, so the listener hears
-                // nothing for it.
+                // A non-2xx response reaches the listener through OnError with its status.
                 if (response.isSuccessful()){
                     try {
                         // string() consumes the whole body, so it can be read only once.
@@ -150,9 +149,12 @@ public class opusListBizImpl extends ApiService implements opusListBiz{
                         // IOException.
                         onopusListlisenter.OnSuccess(opusList);
                     } catch (IOException e) {
-                        // A read error is only logged, and the listener is not called.
+                        // A read error is logged and passed to the listener through OnError.
                         e.printStackTrace();
+                        onopusListlisenter.OnError(e.toString());
                     }
+                } else {
+                    onopusListlisenter.OnError("HTTP " + response.code() + " " + response.message());
                 }
             }
 
