@@ -95,18 +95,19 @@ public class travelBizImpl extends ApiService implements travelBiz{
                             }
                         }
 
-                        // Reached only for a successful response with a readable body. Otherwise,
-                        // including onFailure, the listener is not called.
+                        // Reached for a successful response with a readable body. A read error or
+                        // onFailure calls OnError; other unsuccessful responses call nothing.
                         ontravelInfoLisenter.OnSuccess(map);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ontravelInfoLisenter.OnError();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                ontravelInfoLisenter.OnError();
             }
         });
     }
