@@ -41,9 +41,12 @@ public class updateGradeBizImpl extends ApiService implements updateGradeBiz {
                         if (jsonObject.getString("allScore")!=null){
                             allScore = jsonObject.getString("allScore");
                         }
-                        // The "grade" object is read without a presence check, while each field
-                        // inside it is optional.
+                        // A missing "grade" object is treated as empty, and each field inside it
+                        // is optional.
                         JSONObject grade1 = jsonObject.getJSONObject("grade");
+                        if (grade1 == null) {
+                            grade1 = new JSONObject();
+                        }
                         // Presence is tested with getString, but the value is stored through
                         // getLong.
                         if (grade1.getString("id")!=null){
@@ -52,9 +55,10 @@ public class updateGradeBizImpl extends ApiService implements updateGradeBiz {
                         if (grade1.getString("name")!=null){
                             grade.setName(grade1.getString("name"));
                         }
-                        if (grade1.getJSONObject("img")!=null){
-                            sysFile.setId(grade1.getLong("id"));
-                            sysFile.setPath(grade1.getString("path"));
+                        JSONObject img = grade1.getJSONObject("img");
+                        if (img!=null){
+                            sysFile.setId(img.getLong("id"));
+                            sysFile.setPath(img.getString("path"));
                             grade.setImg(sysFile);
                         }
                         // A missing score or starGrade leaves that field unset on the Grade.
