@@ -33,6 +33,7 @@ public class uploadOpusBizImpl extends ApiService implements uploadOpusBiz {
                         onuploadLisenter.OnSuccess(msg, result);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onuploadLisenter.OnError(e.toString());
                     }
                 }
             }
