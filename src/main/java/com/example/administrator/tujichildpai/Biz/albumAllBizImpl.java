@@ -33,10 +33,11 @@ public class albumAllBizImpl extends ApiService implements albumAllBiz {
                         // response.
                         String json = response.body().string();
                         JSONObject jsonObject = JSON.parseObject(json);
-                        JSONObject album = jsonObject.getJSONObject("album");
+                        JSONObject album = jsonObject == null ? null : jsonObject.getJSONObject("album");
+                        JSONArray opusArray = album == null ? null : album.getJSONArray("opusList");
                         // An empty opusList skips the loop and still reports success with an empty
                         // list.
-                        if (album.getJSONArray("opusList").size() != 0) {
+                        if (opusArray != null && opusArray.size() != 0) {
                             for (int i = 0; i < album.getJSONArray("opusList").size(); i++) {
                                 JSONArray opusList = album.getJSONArray("opusList");
                                 JSONObject jsonObject1 = opusList.getJSONObject(i);
