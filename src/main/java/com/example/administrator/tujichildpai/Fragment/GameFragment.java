@@ -446,6 +446,9 @@ public class GameFragment extends Fragment implements JigoulistView, findAllVenu
             List<Map<String, Object>> mapList = (List<Map<String, Object>>) map.get("instTypeaArray");
             // At most the first three types are shown. Entries past the third are skipped, and
             // mapList must not be null.
+            holder.view_1.setVisibility(View.GONE);
+            holder.view_2.setVisibility(View.GONE);
+            holder.view_3.setVisibility(View.GONE);
             for (int i = 0; i < mapList.size(); i++) {
                 if (i == 0) {
                     holder.op1.setText(String.valueOf(mapList.get(i).get("instTypeText")));
@@ -467,9 +470,11 @@ public class GameFragment extends Fragment implements JigoulistView, findAllVenu
                 holder.dtain_address.setText(String.valueOf(v));
             }
             holder.mTextView.setText(String.valueOf(map.get("instName")));
-            // Without an image URL the row keeps whatever the ImageView already shows.
+            // Without an image URL the row's ImageView is cleared.
             if (map.get("instImgUrl") != null)
                 Glide.with(getContext()).load(map.get("instImgUrl")).into(holder.mImageView);
+            else
+                Glide.with(getContext()).load((String) null).into(holder.mImageView);
             if (map.get("instEp") != null) {
                 // "instEp" goes through String.valueOf before parsing, so a value of 4 selects
                 // four stars. A non-integer text throws NumberFormatException.
@@ -700,6 +705,9 @@ public class GameFragment extends Fragment implements JigoulistView, findAllVenu
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful()) {
+                    return;
+                }
                 try {
                     String string = response.body().string();
                     JSONObject json = JSON.parseObject(string);
