@@ -249,4 +249,10 @@ public class HomePagerFragment extends Fragment implements titleappView, MatchLi
         // getData.
         recyclerView.setAdapter(new hometitleAdapter(getContext(), mapList));
     }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(runnable);
+        super.onDestroyView();
+    }
 }
