@@ -328,8 +328,6 @@ public class MySelfFragment extends Fragment implements View.OnClickListener,Use
                 // The dialog only opens when ButtonUtils.isFastClick() returns true.
                 if (ButtonUtils.isFastClick()) {
                     CustomDialogThree.Builder builder = new CustomDialogThree.Builder(getContext());
-                    CustomDialog dialog = builder.create();
-                    dialog.setCanceledOnTouchOutside(false);
                     builder.setPositiveButton("", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -345,14 +343,14 @@ public class MySelfFragment extends Fragment implements View.OnClickListener,Use
                             startActivityForResult(new Intent(getContext(), NewenActivity.class), 2);
                         }
                     });
-                    builder.create().show();
+                    CustomDialog dialog = builder.create();
+                    dialog.setCanceledOnTouchOutside(false);
+                    dialog.show();
                 }
                 break;
             case R.id.geren_shangchuan:
                 if (ButtonUtils.isFastClick()) {
                     CustomDialogThree.Builder builder = new CustomDialogThree.Builder(getContext());
-                    CustomDialog dialog = builder.create();
-                    dialog.setCanceledOnTouchOutside(false);
                     builder.setPositiveButton("", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -367,7 +365,9 @@ public class MySelfFragment extends Fragment implements View.OnClickListener,Use
                             startActivityForResult(new Intent(getContext(), RenzhengshenFen4Activity.class), 1);
                         }
                     });
-                    builder.create().show();
+                    CustomDialog dialog = builder.create();
+                    dialog.setCanceledOnTouchOutside(false);
+                    dialog.show();
                 }
                 break;
             case R.id.Myself_text_one:
