@@ -83,6 +83,9 @@ public class SecretsFragment extends Fragment implements View.OnClickListener, A
         // imageView_1..3. setChioceItem(0) then shows the first tab on entry.
         view = inflater.inflate(R.layout.fragment_secrets, container, false);
         fragmentManager = getChildFragmentManager();
+        fg1 = (Secrets_quanbu_Fragment) fragmentManager.findFragmentByTag("fg1");
+        fg2 = (Secrets_tuwen_Fragment) fragmentManager.findFragmentByTag("fg2");
+        fg3 = (Secrets_shipin_Fragment) fragmentManager.findFragmentByTag("fg3");
         init();
         showInit();
         imageView_1.setSelected(true);
@@ -170,6 +173,7 @@ public class SecretsFragment extends Fragment implements View.OnClickListener, A
                 new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
+                        if (getActivity() == null) return;
                         switch (sessionhelp.OnUpdate) {
                             case 1:
                                 Intent intent = new Intent("video");
@@ -201,6 +205,7 @@ public class SecretsFragment extends Fragment implements View.OnClickListener, A
                 new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
+                        if (getActivity() == null) return;
                         switch (sessionhelp.OnUpdate) {
                             case 1:
                                 Intent intent = new Intent("video");
@@ -255,7 +260,7 @@ public class SecretsFragment extends Fragment implements View.OnClickListener, A
             case 0:
                 if (fg1 == null) {
                     fg1 = new Secrets_quanbu_Fragment();
-                    fragmentTransaction.add(R.id.quan_Fragment, fg1);
+                    fragmentTransaction.add(R.id.quan_Fragment, fg1, "fg1");
                 } else {
                     fragmentTransaction.show(fg1);
                 }
@@ -263,7 +268,7 @@ public class SecretsFragment extends Fragment implements View.OnClickListener, A
             case 1:
                 if (fg2 == null) {
                     fg2 = new Secrets_tuwen_Fragment();
-                    fragmentTransaction.add(R.id.quan_Fragment, fg2);
+                    fragmentTransaction.add(R.id.quan_Fragment, fg2, "fg2");
                 } else {
                     fragmentTransaction.show(fg2);
                 }
@@ -271,7 +276,7 @@ public class SecretsFragment extends Fragment implements View.OnClickListener, A
             case 2:
                 if (fg3 == null) {
                     fg3 = new Secrets_shipin_Fragment();
-                    fragmentTransaction.add(R.id.quan_Fragment, fg3);
+                    fragmentTransaction.add(R.id.quan_Fragment, fg3, "fg3");
                 } else {
                     fragmentTransaction.show(fg3);
                 }
