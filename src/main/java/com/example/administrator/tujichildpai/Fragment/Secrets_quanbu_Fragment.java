@@ -164,6 +164,7 @@ public class Secrets_quanbu_Fragment extends Fragment implements ZuoPinLeibieVie
         IntentFilter intentFilter = new IntentFilter();
         // Only "video" is handled, which matches OnUpdate 1 in SecretsFragment.
         intentFilter.addAction("video");
+        broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
         broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
 
     }
