@@ -201,6 +201,7 @@ public class Secrets_tuwen_Fragment extends Fragment implements ZuoPinLeibieView
         IntentFilter intentFilter = new IntentFilter();
         // Only the "tw" action reaches this fragment; Secrets_shipin_Fragment listens on "music".
         intentFilter.addAction("tw");
+        broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
         broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
 
     }
