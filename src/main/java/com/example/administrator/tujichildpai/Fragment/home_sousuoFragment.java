@@ -50,8 +50,10 @@ public class home_sousuoFragment extends Fragment implements MatchListView {
         // Both calls go through BroadCastManager with getActivity().
         IntentFilter filter =new IntentFilter();
         filter.addAction("fragment_home_left");
-        mReceiver = new LocalReceiver();
-        BroadCastManager.getInstance().registerReceiver(getActivity(), mReceiver, filter);
+        if (mReceiver == null) {
+            mReceiver = new LocalReceiver();
+            BroadCastManager.getInstance().registerReceiver(getActivity(), mReceiver, filter);
+        }
         recyclerView = view.findViewById(R.id.recylerview_saishi_souguo);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         return view;
