@@ -51,6 +51,9 @@ public class jigou_sousuoFragment extends Fragment implements chinajigoulistView
         // BroadCastManager.
         IntentFilter filter =new IntentFilter();
         filter.addAction("fragment_home_left");
+        if (mReceiver != null) {
+            BroadCastManager.getInstance().unregisterReceiver(getActivity(), mReceiver);
+        }
         mReceiver = new LocalReceiver();
         BroadCastManager.getInstance().registerReceiver(getActivity(), mReceiver, filter);
         recyclerView = view.findViewById(R.id.recyler_view_sou);
