@@ -14,7 +14,7 @@ public class getBitmapfromInent {
         Bitmap bitmap = null;
         // MINI_KIND: 512 x 384 / 1 : 1
         // MICRO_KIND: 96 x 96 / 3 : 1
-        int kind = 1;
+        int kind = MediaStore.Video.Thumbnails.MICRO_KIND;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             if (Build.VERSION.SDK_INT >= 12) {
