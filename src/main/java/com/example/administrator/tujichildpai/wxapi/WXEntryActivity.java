@@ -110,6 +110,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Use
 
                             e.printStackTrace();
 
+                            Toast.makeText(getApplicationContext(), "登录失败", Toast.LENGTH_SHORT).show();
+
                         }
 
                     }
