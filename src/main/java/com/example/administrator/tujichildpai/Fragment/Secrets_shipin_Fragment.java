@@ -209,6 +209,7 @@ public class Secrets_shipin_Fragment extends Fragment implements ZuoPinLeibieVie
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("music");
+        broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
         broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
 
     }
