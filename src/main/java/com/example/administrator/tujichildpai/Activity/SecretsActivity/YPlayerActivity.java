@@ -598,6 +598,9 @@ public class YPlayerActivity extends AppCompatActivity implements opusInfoView, 
     private View.OnClickListener itemsOnClick = new View.OnClickListener(){
         public void onClick(View v) {
             customPopWindow_fenXiang.dismiss();
+            if (s == null) {
+                return;
+            }
             switch (v.getId()) {
                 case R.id.re_back:
                     customPopWindow_fenXiang.dismiss();
