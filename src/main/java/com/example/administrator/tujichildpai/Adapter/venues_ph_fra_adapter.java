@@ -62,6 +62,8 @@ public class venues_ph_fra_adapter extends RecyclerView.Adapter<venues_ph_fra_ad
         }
         if(arr.get("instStudentPhotoUrl")!=null){
             Glide.with(context).load(arr.get("instStudentPhotoUrl")).error(R.drawable.hui).into(holder.imageView);
+        }else if(arr.get("instPhotoUrl")==null){
+            Glide.with(context).load((String) null).error(R.drawable.hui).into(holder.imageView);
         }
     }
 

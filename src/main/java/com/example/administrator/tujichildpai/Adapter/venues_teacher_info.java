@@ -60,6 +60,8 @@ public class venues_teacher_info extends RecyclerView.Adapter<venues_teacher_inf
         }
         if(host.get("instStudentImgUrl")!=null){
             Glide.with(context).load(host.get("instStudentImgUrl")).error(R.drawable.hui).into(holder.imageView);
+        }else if(host.get("instTeacherImgUrl")==null){
+            Glide.with(context).load((String) null).error(R.drawable.hui).into(holder.imageView);
         }
 
     }

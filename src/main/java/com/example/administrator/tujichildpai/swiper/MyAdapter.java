@@ -52,6 +52,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder>{
 
         if (map.get("instStudentPhotoUrl")!=null){
             Glide.with(mContext).load(map.get("instStudentPhotoUrl")).error(R.drawable.hui).into(holder.imageView);
+        }else if (map.get("instPhotoUrl")==null){
+            Glide.with(mContext).load((String) null).error(R.drawable.hui).into(holder.imageView);
         }
 
     }
