@@ -68,6 +68,8 @@ public class ShouCang_JgAdapter extends RecyclerView.Adapter<ShouCang_JgAdapter.
         // throws during bind.
         if(match.getImg().getPath()!=null){
             Glide.with(context).load(match.getImg().getPath()).into(holder.imageView);
+        }else{
+            Glide.with(context).load((String) null).into(holder.imageView);
         }
 
         // the field is overwritten by later binds, so keep this row's item for its click

@@ -64,6 +64,8 @@ public class ShouCang_saishiAdapter extends RecyclerView.Adapter<ShouCang_saishi
         // loading and hui when the load fails.
         if(match.getMinImg().getPath()!=null){
             Glide.with(context).load(match.getMinImg().getPath()).error(R.drawable.hui).placeholder(R.drawable.timg).into(holder.imageView);
+        }else{
+            Glide.with(context).load((String) null).error(R.drawable.hui).into(holder.imageView);
         }
 
         // the field is overwritten by later binds, so keep this row's item for its clicks
