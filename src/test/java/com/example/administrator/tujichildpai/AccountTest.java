@@ -42,11 +42,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4–J10: login, registration, forgotten password, WeChat/QQ, settings and logout, feedback, certification. */
+/** Login, registration, forgotten password, WeChat/QQ, settings and logout, feedback, certification. */
 public class AccountTest extends AppTest {
 
     @Test
-    public void j4PasswordLoginFromTheStart() {
+    public void passwordLoginFromTheStart() {
         UserLoginActivity login = loginScreen();
         click(login, R.id.user_login_btn_login);
         assertEquals("用户名不能为空", toast());
@@ -73,7 +73,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j5RegisterThenLogin() {
+    public void registerThenLogin() {
         UserLoginActivity login = loginScreen();
         click(login, R.id.user_login_tv_3);
         PhoneRegisterActivity reg = next(login, PhoneRegisterActivity.class);
@@ -103,7 +103,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j6ForgottenPasswordThenLoginWithTheNewOne() {
+    public void forgottenPasswordThenLoginWithTheNewOne() {
         String phone = registerUser();
         UserLoginActivity login = loginScreen();
         click(login, R.id.user_login_tv_1);
@@ -133,7 +133,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j7WeChatAndQqLoginAndShare() {
+    public void weChatAndQqLoginAndShare() {
         UserLoginActivity login = loginScreen();
         click(login, R.id.wx_logining);
         assertEquals("您还没有安装微信！", toast());
@@ -159,7 +159,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j8SettingsAndLogout() {
+    public void settingsAndLogout() {
         String phone = registerUser();
         NewHomeActivity home = next(login(phone), NewHomeActivity.class);
         MySelfFragment me = certified(home);
@@ -200,7 +200,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j9Feedback() {
+    public void feedback() {
         NewHomeActivity home = home();
         MySelfFragment me = certified(home);
         assertTrue(me.getView().findViewById(R.id.Myself_yijianfankui).performClick());
@@ -218,7 +218,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j10CertificationFromMeAndFromMeMory() {
+    public void certificationFromMeAndFromMeMory() {
         NewHomeActivity home = home();
         MySelfFragment me = tab(home, R.id.home_tab_4);
         assertEquals(View.VISIBLE, me.getView().findViewById(R.id.zhengren_shenfen).getVisibility());

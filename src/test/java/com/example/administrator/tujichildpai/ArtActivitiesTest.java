@@ -34,10 +34,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 13: art activities — the index tab, venues, activities and travel, centres and exhibitions (J31–J34). */
+/** Art activities: the index tab, venues, activities and travel, centres and exhibitions. */
 public class ArtActivitiesTest extends AppTest {
 
-    /** J31: tab 3 shows banners, hot shows, featured trips and venues; each opens its detail, the entries open the sections. */
+    /** Tab 3 shows banners, hot shows, featured trips and venues; each opens its detail, the entries open the sections. */
     @Test
     public void indexShowsItsListsAndOpensDetailsAndSections() {
         NewHomeActivity home = home();
@@ -82,7 +82,7 @@ public class ArtActivitiesTest extends AppTest {
         }
     }
 
-    /** J32: the four venue tabs list their venues; a row opens the venue with its shows and pictures. */
+    /** The four venue tabs list their venues; a row opens the venue with its shows and pictures. */
     @Test
     public void venueTabsListVenuesAndOpenOne() {
         NewHomeActivity home = home();
@@ -112,7 +112,7 @@ public class ArtActivitiesTest extends AppTest {
         assertEquals("一层展厅\n少儿互动区\n", rowsText(hall.findViewById(R.id.rec_college_into)));
     }
 
-    /** J33: the activity tabs (from the home page and its letters) open the trip with its fields, itinerary and pictures. */
+    /** The activity tabs (from the home page and its letters) open the trip with its fields, itinerary and pictures. */
     @Test
     public void activityTabsAndHomeOpenTheTrip() {
         NewHomeActivity home = home();
@@ -148,7 +148,7 @@ public class ArtActivitiesTest extends AppTest {
         assertEquals("故宫亲子研学游", tripName(next(home, artTravelActivity.class)));
     }
 
-    /** J33: lvyouInfoActivity, which nothing in the app starts, from its manifest intent with a trip id. */
+    /** lvyouInfoActivity, which nothing in the app starts, from its manifest intent with a trip id. */
     @Test
     public void tripInfoScreenShowsTheTrip() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), lvyouInfoActivity.class).putExtra("travelId", 701L);
@@ -162,7 +162,7 @@ public class ArtActivitiesTest extends AppTest {
         assertEquals(2, ((RecyclerView) info.findViewById(R.id.rec_travel_xingcheng)).getAdapter().getItemCount());
     }
 
-    /** J34: the centre tabs open a school; a hot show on the index opens the exhibition. */
+    /** The centre tabs open a school; a hot show on the index opens the exhibition. */
     @Test
     public void centreTabsOpenTheSchoolAndIndexOpensTheExhibition() {
         NewHomeActivity home = home();

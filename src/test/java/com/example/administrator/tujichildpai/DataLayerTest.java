@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 3: a rule of the data layer that the publishing jobs rest on. */
+/** A rule of the data layer that the publishing jobs rest on. */
 public class DataLayerTest extends AppTest {
 
     /** The step save hands the upload exactly the ids it was answered: never an earlier save's. */

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 (home page) and J3 (match and institution search). */
+/** The home page, and match and institution search. */
 public class HomePageTest extends AppTest {
 
     @Test

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24–J27: institution browser, detail, application forms, the user's institutions. Helpers shared with VenueTest. */
+/** Institution browser, detail, application forms, the user's institutions. Helpers shared with VenueTest. */
 public class InstitutionTest extends AppTest {
 
     /** A phone with a mounted card whose user lets the app read pictures. */
@@ -199,7 +199,7 @@ public class InstitutionTest extends AppTest {
         reply(asker, sel);
     }
 
-    // ------------------------------------------------------------------ J24
+    // ------------------------------------------------------------------ institution browser
 
     @Test
     public void institutionTabListsTheVenuesOfThePickedCityInTheChosenSort() {
@@ -258,7 +258,7 @@ public class InstitutionTest extends AppTest {
         rows(list, R.id.newjigou_textview, "小小音乐家琴行");
     }
 
-    // ------------------------------------------------------------------ J25
+    // ------------------------------------------------------------------ institution detail
 
     @Test
     public void institutionDetailCollectsCallsNavigatesSharesAndReports() {
@@ -327,7 +327,7 @@ public class InstitutionTest extends AppTest {
         assertTrue(report.isFinishing());
     }
 
-    // ------------------------------------------------------------------ J26, J27
+    // ------------------------------------------------------------------ application forms
 
     /** A picture for {@code target} through the gallery and the crop, as the forms ask; waits for its upload. */
     static void picture(Activity form, View target, BooleanSupplier uploaded) throws Exception {
@@ -357,7 +357,7 @@ public class InstitutionTest extends AppTest {
         reply(form, list);
     }
 
-    /** An address of the logged-in user to pick (the address screens are J13's). */
+    /** An address of the logged-in user to pick (the address screens are MeTest's). */
     static void addAddress() throws Exception {
         new OkHttpClient().newCall(new Request.Builder().url("http://www.service.example/addressApp/saveOrUpdateAddress")
                 .post(new FormBody.Builder().add("sessionId", sessionhelp.sessionId).add("collectName", "李老师")
@@ -432,7 +432,7 @@ public class InstitutionTest extends AppTest {
         assertEquals("待审核", text(row(list, 0), R.id.jigou_zhuangtai));
         assertTrue(text(row(list, 0), R.id.jigou_date).startsWith("2015-"));
 
-        // J27: the form opens with the saved record; types, address and a step are asked again
+        // the form opens with the saved record; types, address and a step are asked again
         tap(row(list, 0).findViewById(R.id.jigou_info));
         JigouapplyfroActivity edit = next(mine, JigouapplyfroActivity.class);
         waitFor("detail", () -> "七彩画室".equals(text(edit, R.id.jigou_edittext_jigou_name)));

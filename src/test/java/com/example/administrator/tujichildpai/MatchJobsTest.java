@@ -67,7 +67,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18-J23: match notices, detail, sign-up, entries, my matches and match review. */
+/** Match notices, detail, sign-up, entries, my matches and match review. */
 public class MatchJobsTest extends AppTest {
     private static final List<String> CURRENT = Arrays.asList("全国少儿书法大赛", "第三届海德堡国际青少儿童绘画大赛");
     private static final List<String> PAST = Arrays.asList("春季儿童手工创意赛", "童声合唱比赛");
@@ -82,7 +82,7 @@ public class MatchJobsTest extends AppTest {
     }
 
     @Test
-    public void j18_noticesListCurrentAndPastMatchesAndOpenThePickedOne() {
+    public void noticesListCurrentAndPastMatchesAndOpenThePickedOne() {
         MatchnoticeActivity notices = notices(home());
         RecyclerView current = notices.findViewById(R.id.match_inform_recylerview);
         RecyclerView past = notices.findViewById(R.id.match_lookback_recylerview);
@@ -107,7 +107,7 @@ public class MatchJobsTest extends AppTest {
     }
 
     @Test
-    public void j19_detailCollectsShownAgainOnReturnAndShares() {
+    public void detailCollectsShownAgainOnReturnAndShares() {
         NewHomeActivity home = certifiedHome();
         GameInfoActivity game = recommended(home, 1);
         waitFor("images", () -> count(game.findViewById(R.id.game_info_view)) == 2);
@@ -139,7 +139,7 @@ public class MatchJobsTest extends AppTest {
     }
 
     @Test
-    public void j20_signUpUploadsThePictureAndShowsTheEntry() throws Exception {
+    public void signUpUploadsThePictureAndShowsTheEntry() throws Exception {
         NewHomeActivity home = home();
         UpMatchInfoActivity up = signUpForm(home, 1);
         tapGuarded(up, R.id.upmatch_btn);
@@ -174,7 +174,7 @@ public class MatchJobsTest extends AppTest {
     }
 
     @Test
-    public void j21_entryScreensShowTheRecordAndFollowItsAuthor() throws Exception {
+    public void entryScreensShowTheRecordAndFollowItsAuthor() throws Exception {
         NewHomeActivity author = certifiedHome();
         String authorName = sessionhelp.userName;
         long record = signUp(author, 0, "墨竹", "小周");
@@ -203,7 +203,7 @@ public class MatchJobsTest extends AppTest {
     }
 
     @Test
-    public void j22_mySaiShiListsTheEntriesAndTheirMatches() throws Exception {
+    public void mySaiShiListsTheEntriesAndTheirMatches() throws Exception {
         NewHomeActivity home = certifiedHome();
         signUp(home, 0, "墨竹", "小周");
         signUp(home, 1, "春天的花", "小周");
@@ -219,7 +219,7 @@ public class MatchJobsTest extends AppTest {
     }
 
     @Test
-    public void j23_reviewListOpensThePickedMatchsPageAndShares() {
+    public void reviewListOpensThePickedMatchsPageAndShares() {
         NewHomeActivity home = home();
         RecyclerView review = tab(home, R.id.home_tab_0).getView().findViewById(R.id.recycler_view_match_huigu);
         waitFor("past matches", () -> count(review) == 2);

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11–J17: the me tab and what it opens (points, addresses, follows, favourites, orders, payment). */
+/** The me tab and what it opens (points, addresses, follows, favourites, orders, payment). */
 @SuppressWarnings("unchecked")
 public class MeTest extends AppTest {
     private static final String DOWNLOAD = "http://www.app-download.example/h5/downLoad";
@@ -166,10 +166,10 @@ public class MeTest extends AppTest {
         }
     }
 
-    // ------------------------------------------------------------------ J11 me page
+    // ------------------------------------------------------------------ me page
 
     @Test
-    public void j11MePageShowsUserScoreMenuAndShareSheet() {
+    public void mePageShowsUserScoreMenuAndShareSheet() {
         home = home();
         me = tab(home, R.id.home_tab_4);
         assertTrue(sessionhelp.userName.startsWith("用户"));
@@ -225,10 +225,10 @@ public class MeTest extends AppTest {
         }
     }
 
-    // ------------------------------------------------------------------ J12 points
+    // ------------------------------------------------------------------ points
 
     @Test
-    public void j12SignInOnceADayRaisesTheScoreAndListsTheHistory() {
+    public void signInOnceADayRaisesTheScoreAndListsTheHistory() {
         home = home();
         me = tab(home, R.id.home_tab_4);
         tapMe(R.id.Myself_text_one);
@@ -273,7 +273,7 @@ public class MeTest extends AppTest {
         }
     }
 
-    // ------------------------------------------------------------------ J13 addresses
+    // ------------------------------------------------------------------ addresses
 
     AddressInfoActivity addresses() {
         tapMe(R.id.Myself_dizhi);
@@ -297,7 +297,7 @@ public class MeTest extends AppTest {
     }
 
     @Test
-    public void j13AddressesAddListSetDefaultEditDelete() throws Exception {
+    public void addressesAddListSetDefaultEditDelete() throws Exception {
         certifiedMe();
         AddressInfoActivity list = addresses();
         rows(list.findViewById(R.id.address_recyler_view), 0);
@@ -351,10 +351,10 @@ public class MeTest extends AppTest {
         }
     }
 
-    // ------------------------------------------------------------------ J14 follows
+    // ------------------------------------------------------------------ follows
 
     @Test
-    public void j14FollowsListWhomTheUserFollowed() {
+    public void followsListWhomTheUserFollowed() {
         certifiedMe();
         for (String work : new String[]{"201", "202"}) {
             Bundle extras = new Bundle();
@@ -376,7 +376,7 @@ public class MeTest extends AppTest {
         assertTrue(texts(fragment(follows, Guan_fensiFragment.class).getView()).contains("这里显示关注您的用户。"));
     }
 
-    // ------------------------------------------------------------------ J15 favourites
+    // ------------------------------------------------------------------ favourites
 
     /** The menu that {@code anchor} opens shows the item as collected. */
     static boolean collected(View anchor) {
@@ -396,7 +396,7 @@ public class MeTest extends AppTest {
     }
 
     @Test
-    public void j15FavouritesShowTheMatchesAndInstitutionsCollected() {
+    public void favouritesShowTheMatchesAndInstitutionsCollected() {
         certifiedMe();
         HomePagerFragment start = tab(home, R.id.home_tab_0);
         RecyclerView matches = start.getView().findViewById(R.id.home_recylerview_1);
@@ -434,10 +434,10 @@ public class MeTest extends AppTest {
         assertTrue(detail.getExtras().getLong("id") > 0);
     }
 
-    // ------------------------------------------------------------------ J16 orders and static pages
+    // ------------------------------------------------------------------ orders and static pages
 
     @Test
-    public void j16OrdersAndStaticPagesShowTheirContent() {
+    public void ordersAndStaticPagesShowTheirContent() {
         MyDingdanAcitivity orders = Robolectric.buildActivity(MyDingdanAcitivity.class).setup().get();
         TabLayout tabs = orders.findViewById(R.id.Mydingdan_tablayout);
         String[] titles = {"全部", "待付款", "待收款", "已完成"};
@@ -464,10 +464,10 @@ public class MeTest extends AppTest {
         next(memory, RenzhengXiaokaActivity.class);
     }
 
-    // ------------------------------------------------------------------ J17 payment
+    // ------------------------------------------------------------------ payment
 
     @Test
-    public void j17AlipayShowsTheUnpaidResultAndWeChatPayOpens() {
+    public void alipayShowsTheUnpaidResultAndWeChatPayOpens() {
         AlipayActivity pay = Robolectric.buildActivity(AlipayActivity.class).setup().get();
         type(pay, R.id.zfb_order, "TJ202405010001");
         click(pay, R.id.zfb_btn);

@@ -68,7 +68,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38 albums and J39 publishing: a new user makes them through the upload screens, then finds them in the feed. */
+/** Albums and publishing: a new user makes them through the upload screens, then finds them in the feed. */
 public class PublishWorksTest extends AppTest {
     @Before
     public void freshDevice() throws Exception {
@@ -160,7 +160,7 @@ public class PublishWorksTest extends AppTest {
         return started(home, type);
     }
 
-    // ---------------------------------------------------------------- J38
+    // ---------------------------------------------------------------- albums
 
     @Test
     public void albumIsCreatedFromTheUploadScreenEditedListedAndDeleted() throws Exception {
@@ -239,7 +239,7 @@ public class PublishWorksTest extends AppTest {
         assertTrue(info.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ablum2Fragment));
     }
 
-    // ---------------------------------------------------------------- J39
+    // ---------------------------------------------------------------- publishing
 
     /** Opens the upload screen's album popup (by {@code field}) once it lists the user's one album. */
     static void albumPopup(Activity a, int field) {

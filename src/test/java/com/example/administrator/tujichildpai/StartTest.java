@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J1, and the README's start command: starts the app from its MAIN/LAUNCHER intent, as the phone's
+ * The README's start command: starts the app from its MAIN/LAUNCHER intent, as the phone's
  * launcher does, and prints what each screen shows.
  */
 public class StartTest extends AppTest {

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28–J30: registering a venue, a venue's page, the owner's venue screens. */
+/** Registering a venue, a venue's page, the owner's venue screens. */
 public class VenueTest extends AppTest {
 
     @Before
@@ -63,7 +63,7 @@ public class VenueTest extends AppTest {
         forgetLogin();
     }
 
-    // ------------------------------------------------------------------ J28
+    // ------------------------------------------------------------------ registering a venue
 
     @Test
     public void meTabRegistersAVenueWhichThenShowsPendingInMyVenue() throws Exception {
@@ -153,7 +153,7 @@ public class VenueTest extends AppTest {
         assertEquals(name, shadowOf(find).getResultIntent().getStringExtra("userName"));
     }
 
-    // ------------------------------------------------------------------ J29
+    // ------------------------------------------------------------------ a venue's page
 
     @Test
     @Config(shadows = BeijingGeocoder.class)
@@ -191,7 +191,7 @@ public class VenueTest extends AppTest {
         }
     }
 
-    // ------------------------------------------------------------------ J30
+    // ------------------------------------------------------------------ the owner's venue
 
     @Test
     public void myVenueTabsShowTheOwnersVenue() throws Exception {

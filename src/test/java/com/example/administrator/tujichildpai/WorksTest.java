@@ -50,7 +50,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J35–J37 and J40: the works feed, the three players, the demo screens. */
+/** The works feed, the three players, the demo screens. */
 public class WorksTest extends AppTest {
     /** Every source the platform's MediaPlayer was given (the players hand on to it). */
     static final List<DataSource> SOURCES = new ArrayList<>();
@@ -171,7 +171,7 @@ public class WorksTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // ---------------------------------------------------------------- J35
+    // ---------------------------------------------------------------- works feed
 
     @Test
     public void feedShowsBannerCategoriesAlbumsAndPagesTheWorks() {
@@ -225,7 +225,7 @@ public class WorksTest extends AppTest {
         assertEquals(me + "-11", rows(list, R.id.tv_opname).get(0));
     }
 
-    // ---------------------------------------------------------------- J36
+    // ---------------------------------------------------------------- video player
 
     @Test
     public void videoWorkPlaysLikesCommentsAndOpensItsAlbum() {
@@ -290,7 +290,7 @@ public class WorksTest extends AppTest {
         assertEquals(List.of("A的评论"), rows(albumComments, R.id.tv_comment_txt));
     }
 
-    // ---------------------------------------------------------------- J37
+    // ---------------------------------------------------------------- audio and picture-text players
 
     @Test
     public void audioWorkPlaysAndPausesPictureTextWorkShowsMaterialsAndSteps() throws Exception {
@@ -350,7 +350,7 @@ public class WorksTest extends AppTest {
         return f.get(o);
     }
 
-    // ---------------------------------------------------------------- J40
+    // ---------------------------------------------------------------- demo screens
 
     @Test
     public void demoScreensShowTheLoadingDialogAndGiveTheVideoItsAddress() {
