@@ -472,7 +472,7 @@ public class UploadYinPinActivity extends AppCompatActivity implements UploadUti
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 progressDialog.dismiss();
-                Log.e("UploadYinPinActivity", "onFailure: " + String.valueOf(t.getMessage()));
+                Log.e("UploadYinPinActivity", "onFailure: " + t.getMessage());
                 UIUtils.showToast(UploadYinPinActivity.this, "\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u4e0a\u4f20");
             }
         });

@@ -56,7 +56,7 @@ public class UserLoginBizImpl extends ApiService implements UserLoginBiz {
                                 sessionhelp.Dafault_address_file =jsonObject.getJSONObject("address").getString("address");
                             }
 
-                            JSONObject customerOject = (JSONObject) jsonObject.getJSONObject("customer");
+                            JSONObject customerOject = jsonObject.getJSONObject("customer");
                             //因为id是string类型的，所以我们需要获取string类型的，然后再转换为long
                             String id = customerOject.getString("id");
                             // Written to the shared session before the listener runs, so the
@@ -76,7 +76,7 @@ public class UserLoginBizImpl extends ApiService implements UserLoginBiz {
                                 customer.setInterest(interest);
                             }
                             if (customerOject.getJSONObject("pic") != null) {
-                                JSONObject files = (JSONObject) customerOject.getJSONObject("pic");
+                                JSONObject files = customerOject.getJSONObject("pic");
                                 String path = files.getString("path");
                                 sysFile.setPath(path);
                                 customer.setPic(sysFile);

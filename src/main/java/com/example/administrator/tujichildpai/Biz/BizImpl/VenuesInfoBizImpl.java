@@ -36,7 +36,7 @@ public class VenuesInfoBizImpl extends ApiService implements VenuesInfoBiz {
                         jsonObject.getInteger("result");
                         // The reply must contain a venueList object. A missing one throws before
                         // the listener is called.
-                        JSONObject venuelist = (JSONObject) jsonObject.getJSONObject("venueList");
+                        JSONObject venuelist = jsonObject.getJSONObject("venueList");
                         Map<String, Object> venueListmap = new HashMap<>();
                         // venueID is the only field skipped when null. Every other key is always
                         // present, possibly with a null value.
