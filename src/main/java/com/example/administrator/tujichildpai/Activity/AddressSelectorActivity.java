@@ -10,8 +10,8 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.example.administrator.tujichildpai.Activity.AddressJosn.JsonBean;
-import com.example.administrator.tujichildpai.Activity.AddressJosn.JsonFileReader;
+import com.example.administrator.tujichildpai.Activity.AddressJson.JsonBean;
+import com.example.administrator.tujichildpai.Activity.AddressJson.JsonFileReader;
 import com.example.administrator.tujichildpai.Api.ApiService;
 import com.example.administrator.tujichildpai.Api.URLApi;
 import com.example.administrator.tujichildpai.Helper.UIUtils;

@@ -16,8 +16,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.example.administrator.tujichildpai.Activity.AddressJosn.JsonBean;
-import com.example.administrator.tujichildpai.Activity.AddressJosn.JsonFileReader;
+import com.example.administrator.tujichildpai.Activity.AddressJson.JsonBean;
+import com.example.administrator.tujichildpai.Activity.AddressJson.JsonFileReader;
 import com.example.administrator.tujichildpai.Entity.common.Pca;
 import com.example.administrator.tujichildpai.Helper.UIUtils;
 import com.example.administrator.tujichildpai.Helper.sessionhelp;

@@ -1,4 +1,4 @@
-package com.example.administrator.tujichildpai.Activity.AddressJosn;
+package com.example.administrator.tujichildpai.Activity.AddressJson;
 
 import com.bigkoo.pickerview.model.IPickerViewData;
 
