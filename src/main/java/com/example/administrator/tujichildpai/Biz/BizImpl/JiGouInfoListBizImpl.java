@@ -112,20 +112,20 @@ public class JiGouInfoListBizImpl extends ApiService implements JiGouInfoBiz {
                         //LOGO的id
                         String id5 = logoJOs.getString("id");
                         //LOGO的path
-                        String id6 = logoJOs.getString("path");
+                        String logoPath = logoJOs.getString("path");
 
                         // The logo id comes as a string and is converted to a Long.
                         sysFile1.setId(Long.valueOf(id5));
-                        sysFile1.setPath(id6);
+                        sysFile1.setPath(logoPath);
 
                         JSONObject imgJOs = jsonObject_ins.getJSONObject("img");
                         //图片的id
                         String id7 = imgJOs.getString("id");
                         //图片的path
-                        String id8 = imgJOs.getString("path");
+                        String imgPath = imgJOs.getString("path");
 
                         sysFile.setId(Long.valueOf(id7));
-                        sysFile.setPath(id8);
+                        sysFile.setPath(imgPath);
                         //机构类别categroy
                         //遍历数组
                         JSONArray array_Category = jsonObject_ins.getJSONArray("institutionCategorys");
@@ -171,7 +171,7 @@ public class JiGouInfoListBizImpl extends ApiService implements JiGouInfoBiz {
                             }
                         }
                         //机构名称name
-                        String id10 = jsonObject_ins.getString("name");
+                        String instName = jsonObject_ins.getString("name");
                         //机构number
                         String number = jsonObject_ins.getString("number");
                         //['机构-手机号']phoneNumber
@@ -179,7 +179,7 @@ public class JiGouInfoListBizImpl extends ApiService implements JiGouInfoBiz {
                         //机构状态 state
                         String state = jsonObject_ins.getString("state");
 
-                        institution.setName(id10);
+                        institution.setName(instName);
                         institution.setPhoneNumber(phoneNumber);
                         institution.setDescription(description);
                         institution.setId(Long.valueOf(id));
