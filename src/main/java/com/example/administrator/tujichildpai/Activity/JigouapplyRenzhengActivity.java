@@ -201,8 +201,8 @@ public class JigouapplyRenzhengActivity extends AppCompatActivity implements Set
      * Values 1–5 are the five fixed images and 6 is an album row image; see the upload handler and
      * the CODE_RESULT_REQUEST branch.
      */
-    private int lpl = 0; //  当前点击的图片类型
-    private int uploadLpl = 0;
+    private int imageSlot = 0; //  当前点击的图片类型
+    private int uploadingSlot = 0;
     private ViewHolder uploadVh;
 
     private String photoes_trim;
@@ -453,23 +453,23 @@ public class JigouapplyRenzhengActivity extends AppCompatActivity implements Set
                 break;
             case R.id.jigou_apply_zhizhao:
                 // The codes set here are read later by onActivityResult and the upload handler.
-                lpl = 1;
+                imageSlot = 1;
                     showPopupWindow(view);
                     break;
             case R.id.jigou_apple_zhangmian:
-                lpl = 2;
+                imageSlot = 2;
                 showPopupWindow(view);
                 break;
             case R.id.jigou_apply_fanmian:
-                lpl = 3;
+                imageSlot = 3;
                 showPopupWindow(view);
                 break;
             case R.id.jigou_apply_logo:
-                lpl = 4;
+                imageSlot = 4;
                 showPopupWindow(view);
                 break;
             case R.id.jigou_apply_home:
-                lpl = 5;
+                imageSlot = 5;
                 showPopupWindow(view);
                 break;
             case R.id.jigouapplyfro_textview_zengjiayibu:
@@ -763,7 +763,7 @@ public class JigouapplyRenzhengActivity extends AppCompatActivity implements Set
      * cropped last.
      */
     private void toUploadFile() {
-        uploadLpl = lpl;
+        uploadingSlot = imageSlot;
         uploadVh = vhT;
         UploadUtil uploadUtil = UploadUtil.getInstance();
         uploadUtil.setOnUploadProcessListener(this);  //设置监听器监听上传状态
@@ -832,11 +832,11 @@ public class JigouapplyRenzhengActivity extends AppCompatActivity implements Set
                         // submission reports as failed.
                         msgid = new JSONObject(obj.toString()).getInt("id");
                         Log.e(TAG, "handleMessage: " + msgid);
-                        // lpl decides where the server's image id goes: 1 licence, 2 ID front, 3
+                        // imageSlot decides where the server's image id goes: 1 licence, 2 ID front, 3
                         // ID back, 4 logo and 5 cover go into sessionhelp fields that NoNullApply
                         // checks for non-zero, and 6 goes onto the selected album row's image tag.
                         // It is the value recorded when the upload started.
-                        switch (uploadLpl) {
+                        switch (uploadingSlot) {
                             case 1:
                                 sessionhelp.jigouzhizhao = msgid;
                                 break;
@@ -861,7 +861,7 @@ public class JigouapplyRenzhengActivity extends AppCompatActivity implements Set
                     } catch (JSONException e) {
                         e.printStackTrace();
                         UIUtils.showToast(JigouapplyRenzhengActivity.this, "图片上传失败，请重新上传");
-                        switch (uploadLpl) {
+                        switch (uploadingSlot) {
                             case 1:
                                 sessionhelp.jigouzhizhao = 0;
                                 break;
@@ -1010,7 +1010,7 @@ public class JigouapplyRenzhengActivity extends AppCompatActivity implements Set
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or failed results are ignored, so lpl and the images keep their previous
+        // Cancelled or failed results are ignored, so imageSlot and the images keep their previous
         // state.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
@@ -1049,7 +1049,7 @@ public class JigouapplyRenzhengActivity extends AppCompatActivity implements Set
                     // A null bitmap means nothing is shown and nothing is uploaded.
                     Bitmap bitmap = PhotoUtils.getBitmapFromUri(cropImageUri, this);
                     if (bitmap != null) {
-                        switch (lpl) {
+                        switch (imageSlot) {
                             case 1:
                                 showImages(bitmap);
                                 break;
@@ -1190,7 +1190,7 @@ public class JigouapplyRenzhengActivity extends AppCompatActivity implements Set
     View.OnClickListener targetListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            lpl = 6;
+            imageSlot = 6;
             showPopupWindow(v);
         }
     };

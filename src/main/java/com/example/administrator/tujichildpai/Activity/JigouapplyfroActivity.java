@@ -145,8 +145,8 @@ public class JigouapplyfroActivity extends AppCompatActivity implements View.OnC
     private File fileCropUri = new File(Environment.getExternalStorageDirectory().getPath() + "/" + CROP_IMAGE_FILE_NAME);
     private Uri imageUri;
     private Uri cropImageUri;
-    private int lpl = 0;
-    private int uploadLpl = 0;
+    private int imageSlot = 0;
+    private int uploadingSlot = 0;
     private ViewHolder uploadVh;
     private BottomPopupOption bottomPopupOption;
     private Map<Long, String> map = new HashMap<>();
@@ -202,7 +202,7 @@ public class JigouapplyfroActivity extends AppCompatActivity implements View.OnC
 
                         // The slot recorded when the upload started decides which stored id
                         // this upload result fills.
-                        switch (uploadLpl) {
+                        switch (uploadingSlot) {
                             case 1://营业执照
                                 sessionhelp.jigouzhizhao = msgid;
                                 break;
@@ -227,7 +227,7 @@ public class JigouapplyfroActivity extends AppCompatActivity implements View.OnC
                     } catch (JSONException e) {
                         e.printStackTrace();
                         UIUtils.showToast(JigouapplyfroActivity.this, "图片上传失败，请重新上传");
-                        switch (uploadLpl) {
+                        switch (uploadingSlot) {
                             case 1:
                                 sessionhelp.jigouzhizhao = 0;
                                 break;
@@ -482,23 +482,23 @@ public class JigouapplyfroActivity extends AppCompatActivity implements View.OnC
                 customDatePicker1.show(timetextView.getText().toString());
                 break;
             case R.id.jigou_apply_zhizhao:
-                lpl = 1;
+                imageSlot = 1;
                 showPopupWindow(v);
                 break;
             case R.id.jigou_apple_zhangmian:
-                lpl = 2;
+                imageSlot = 2;
                 showPopupWindow(v);
                 break;
             case R.id.jigou_apply_fanmian:
-                lpl = 3;
+                imageSlot = 3;
                 showPopupWindow(v);
                 break;
             case R.id.jigou_apply_logo:
-                lpl = 4;
+                imageSlot = 4;
                 showPopupWindow(v);
                 break;
             case R.id.jigou_apply_home:
-                lpl = 5;
+                imageSlot = 5;
                 showPopupWindow(v);
                 break;
             case R.id.jigouapplyfro_textview_zengjiayibu:
@@ -722,7 +722,7 @@ public class JigouapplyfroActivity extends AppCompatActivity implements View.OnC
     View.OnClickListener targetListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            lpl = 6;
+            imageSlot = 6;
             showPopupWindow(v);
         }
     };
@@ -824,7 +824,7 @@ public class JigouapplyfroActivity extends AppCompatActivity implements View.OnC
      * 执行上传文件的操作
      */
     private void toUploadFile() {
-        uploadLpl = lpl;
+        uploadingSlot = imageSlot;
         uploadVh = vhT;
         UploadUtil uploadUtil = UploadUtil.getInstance();
         uploadUtil.setOnUploadProcessListener(this);
@@ -832,8 +832,8 @@ public class JigouapplyfroActivity extends AppCompatActivity implements View.OnC
         Map<String, String> params = new HashMap<String, String>();
         params.put("orderId", "11111");
         // Every upload sends the one crop output file, whatever slot it is for. The slot is known
-        // only through lpl, recorded above. The file is overwritten by each new crop, so it must be sent before
-        // the next crop finishes.
+        // only through imageSlot, recorded above. The file is overwritten by each new crop, so it
+        // must be sent before the next crop finishes.
         uploadUtil.uploadFile(fileCropUri, "file", sessionhelp.FliePath, params);
     }
 
@@ -1004,9 +1004,9 @@ public class JigouapplyfroActivity extends AppCompatActivity implements View.OnC
                     Bitmap bitmap1 = PhotoUtils.getBitmapFromUri(cropImageUri, this);
 
                     if (bitmap1 != null) {
-                        // The lpl value set in onClick or targetListener picks which preview gets
+                        // The imageSlot value set in onClick or targetListener picks which preview gets
                         // the image. The same value later routes the upload id.
-                        switch (lpl) {
+                        switch (imageSlot) {
                             case 1://营业执照
                                 showImages(bitmap1);
 

@@ -131,7 +131,7 @@ public class NewenActivity extends AppCompatActivity implements View.OnClickList
      * Image slot (1 to 5) that the next picker result fills. It must be set before the popup
      * opens, because onActivityResult reads it to choose the ImageView and field.
      */
-    private Integer lpl;
+    private Integer imageSlot;
     private BottomPopupOption bottomPopupOption;
     private List<String> stringList;
     private ProgressDialog progressDialog;
@@ -206,23 +206,23 @@ public class NewenActivity extends AppCompatActivity implements View.OnClickList
             case R.id.p_11:
                 // The slot is recorded before the popup opens, because the result arrives later in
                 // onActivityResult.
-                lpl = 1;
+                imageSlot = 1;
                 showPopupWindow();
                 break;
             case R.id.p_22:
-                lpl = 2;
+                imageSlot = 2;
                 showPopupWindow();
                 break;
             case R.id.p_33:
-                lpl = 3;
+                imageSlot = 3;
                 showPopupWindow();
                 break;
             case R.id.p_44:
-                lpl = 4;
+                imageSlot = 4;
                 showPopupWindow();
                 break;
             case R.id.p_55:
-                lpl = 5;
+                imageSlot = 5;
                 showPopupWindow();
                 break;
             case R.id.ven_btn:  //进行提交啊
@@ -254,7 +254,7 @@ public class NewenActivity extends AppCompatActivity implements View.OnClickList
         }
     }
     /**
-     * Image source popup for the slot in lpl. Position 0 opens the album with request code 0x01,
+     * Image source popup for the slot in imageSlot. Position 0 opens the album with request code 0x01,
      * which is handled as case 1 in onActivityResult.
      */
     private void showPopupWindow() {
@@ -285,7 +285,7 @@ public class NewenActivity extends AppCompatActivity implements View.OnClickList
                 case 1:
                     // Every branch shows the path with Glide, falls back to R.drawable.hui if
                     // loading fails, and stores the path in the matching p field.
-                    switch (lpl) {
+                    switch (imageSlot) {
                         case 1:
                             String path = data.getStringExtra("YPpath");
                             Glide
@@ -349,7 +349,7 @@ public class NewenActivity extends AppCompatActivity implements View.OnClickList
                  * 拍照返回
                  */
                 case CODE_CAMERA_REQUEST:
-                    switch (lpl) {
+                    switch (imageSlot) {
                         case 1:
                             String path = data.getStringExtra("YPpath");
                             Glide
@@ -403,7 +403,7 @@ public class NewenActivity extends AppCompatActivity implements View.OnClickList
                         default:
                             break;
                     }
-                    // This dismisses again after the switch, so the popup also closes when lpl
+                    // This dismisses again after the switch, so the popup also closes when imageSlot
                     // matched no slot.
                     bottomPopupOption.dismiss();
                     break;

@@ -210,8 +210,8 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
     private List<CaiLiaoViewHolder> cailiaoList = new ArrayList<CaiLiaoViewHolder>();
     List<CaiLiaoViewHolder> viewHolderList = new ArrayList<CaiLiaoViewHolder>();//存储CaiLiaoViewHolder的容器
     //当前上传图片的用途：6 为图文步骤图片，9 为视频封面
-    private int lpl = 0;
-    private int uploadLpl = 0;
+    private int imageSlot = 0;
+    private int uploadingSlot = 0;
     private ViewHolder uploadVh;
     private int mark = 0;
 
@@ -244,7 +244,7 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
                         jsonObject.getString("path");
                         Log.e(TAG, "handleMessage: " + msgid);
                         // The use recorded when the upload started routes the reply.
-                        switch (uploadLpl) {
+                        switch (uploadingSlot) {
                             case 6:
                                 // The server image id becomes the step's ImageView tag; the
                                 // submit loop later reads it back with getTag().toString().
@@ -275,7 +275,7 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
         public void onClick(View v) {
             // Marks the coming picture as a step image, so the crop result and the upload reply
             // are routed to the step.
-            lpl = 6;
+            imageSlot = 6;
             showPopupWindow(v);
         }
     };
@@ -572,10 +572,10 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * Uploads the cropped step picture. The listener is set again each time because UploadUtil is
-     * shared, and the reply is routed by lpl as it was when the upload started.
+     * shared, and the reply is routed by imageSlot as it was when the upload started.
      */
     private void toUploadFile() {
-        uploadLpl = lpl;
+        uploadingSlot = imageSlot;
         uploadVh = vhT;
         UploadUtil uploadUtil = UploadUtil.getInstance();
         uploadUtil.setOnUploadProcessListener(this);  //设置监听器监听上传状态
@@ -587,7 +587,7 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
      * Same as toUploadFile but for a given file; used for the video cover.
      */
     private void toUploadFileDa(File file){
-        uploadLpl = lpl;
+        uploadingSlot = imageSlot;
         UploadUtil uploadUtil = UploadUtil.getInstance();
         uploadUtil.setOnUploadProcessListener(this);  //设置监听器监听上传状态
         Map<String, String> params = new HashMap<String, String>();
@@ -759,9 +759,9 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
                 if (bitmap != null) {
 
 
-                    // Only step images (lpl 6) are handled here; the cover comes from the video
+                    // Only step images (imageSlot 6) are handled here; the cover comes from the video
                     // thumbnail instead.
-                    switch (lpl) {
+                    switch (imageSlot) {
                         case 6:
                             tv_target.setImageBitmap(bitmap);
                             // Upload starts through the handler, which calls toUploadFile.
@@ -809,7 +809,7 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
                 if (file.exists()==true){
                     // Set before the upload so the UPLOAD_FILE_DONE reply is stored as the cover
                     // id.
-                    lpl=9;
+                    imageSlot=9;
                     toUploadFileDa(file);
                 }
 

@@ -206,7 +206,7 @@ public class UploadTuWenActivity extends AppCompatActivity implements View.OnCli
         public void onClick(View v) {
             // Routes the next crop result and upload id to an intro image, not to the cover or the
             // second or third image.
-            lpl = 6;
+            imageSlot = 6;
             showPopupWindow(v);
         }
     };
@@ -239,8 +239,8 @@ public class UploadTuWenActivity extends AppCompatActivity implements View.OnCli
     }
 
     private int mark = 0;
-    private int lpl = 0;
-    private int uploadLpl = 0;
+    private int imageSlot = 0;
+    private int uploadingSlot = 0;
     private ViewHolder uploadVh;
     /**
      * Handles clicks inside the album chooser. Each branch first hides it and sets the window
@@ -309,7 +309,7 @@ public class UploadTuWenActivity extends AppCompatActivity implements View.OnCli
                         // The slot is recorded when the upload starts, so the returned id goes
                         // to the slot that was uploaded. 9 is the cover, 10 and 11 are the second
                         // and third images, and 6 is the intro image that was uploaded.
-                        switch (uploadLpl) {
+                        switch (uploadingSlot) {
                             case 9:
                                 sessionhelp.UploadVideoFengMian = id;
                                 break;
@@ -412,17 +412,17 @@ public class UploadTuWenActivity extends AppCompatActivity implements View.OnCli
                 }
                 break;
             case R.id.tuwen_fengmian_image:
-                // lpl is set before the picker opens so that the crop and the upload id reach the
+                // imageSlot is set before the picker opens so that the crop and the upload id reach the
                 // cover slot.
-                lpl = 9;
+                imageSlot = 9;
                 uploadVideo();
                 break;
             case R.id.tw_image_2:
-                lpl = 10;
+                imageSlot = 10;
                 uploadVideo();
                 break;
             case R.id.tw_image_3:
-                lpl = 11;
+                imageSlot = 11;
                 uploadVideo();
                 break;
             case R.id.fral_zuopin_name:
@@ -474,7 +474,7 @@ public class UploadTuWenActivity extends AppCompatActivity implements View.OnCli
      * 开始上传图片
      */
     private void toUploadFile() {
-        uploadLpl = lpl;
+        uploadingSlot = imageSlot;
         uploadVh = vhT;
         UploadUtil uploadUtil = UploadUtil.getInstance();
         uploadUtil.setOnUploadProcessListener(this);  //设置监听器监听上传状态
@@ -630,7 +630,7 @@ public class UploadTuWenActivity extends AppCompatActivity implements View.OnCli
                     // starts no upload.
                     Bitmap bitmap = PhotoUtils.getBitmapFromUri(cropImageUri, this);
                     if (bitmap != null) {
-                        switch (lpl) {
+                        switch (imageSlot) {
                             case 9:
                                 showImages(bitmap);
                                 break;
