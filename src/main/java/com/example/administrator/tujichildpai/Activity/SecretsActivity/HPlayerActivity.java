@@ -358,21 +358,21 @@ public class HPlayerActivity extends AppCompatActivity implements albumAllView, 
      */
     private void videoplay(String VideoName, String ImgPath, String VideoPath) {
         if (player == null) {
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
-                // A gap of more than 100 px between the window root and this layout is taken as
-                // the soft keyboard being open, so system UI is shown; otherwise the navigation
-                // bar is hidden. For example, a root of 1920 and a layout of 1100 gives 820, which
-                // shows the bars.
-                int heightDiff = rootView.getRootView().getHeight() - rootView.getHeight();
-                if (heightDiff > 100) {
-                    rootView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-                } else {
-                    rootView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+            rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    // A gap of more than 100 px between the window root and this layout is taken as
+                    // the soft keyboard being open, so system UI is shown; otherwise the navigation
+                    // bar is hidden. For example, a root of 1920 and a layout of 1100 gives 820, which
+                    // shows the bars.
+                    int heightDiff = rootView.getRootView().getHeight() - rootView.getHeight();
+                    if (heightDiff > 100) {
+                        rootView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+                    } else {
+                        rootView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                    }
                 }
-            }
-        });
+            });
         } else {
             player.onDestroy();
         }
