@@ -828,56 +828,38 @@ public class JigouapplyRenzhengActivity extends AppCompatActivity implements Set
                     int msgid = 0;
                     try {
                         // The response body must be a JSON object with an integer "id". If parsing
-                        // fails, the user is told and a fixed image's id is reset to 0, which
-                        // submission reports as failed.
+                        // fails, the user is told, an album row keeps its tag, and a fixed image's
+                        // id becomes 0, which submission reports as failed.
                         msgid = new JSONObject(obj.toString()).getInt("id");
                         Log.e(TAG, "handleMessage: " + msgid);
-                        // imageSlot decides where the server's image id goes: 1 licence, 2 ID front, 3
-                        // ID back, 4 logo and 5 cover go into sessionhelp fields that NoNullApply
-                        // checks for non-zero, and 6 goes onto the selected album row's image tag.
-                        // It is the value recorded when the upload started.
-                        switch (uploadingSlot) {
-                            case 1:
-                                sessionhelp.jigouzhizhao = msgid;
-                                break;
-                            case 2:
-                                sessionhelp.shenfenzhengmian = msgid;
-                                break;
-                            case 3:
-                                sessionhelp.shenfenfanmian = msgid;
-                                break;
-                            case 4:
-                                sessionhelp.logo = msgid;
-                                break;
-                            case 5:
-                                sessionhelp.fenmianphoto = msgid;
-                                break;
-                            case 6:
-                                // Album row ids live only in the ImageView tag. NoNullApply reads
-                                // them back with getTag().toString() into l1.
-                                uploadVh.getTv_target().setTag(msgid);
-                                break;
+                        if (uploadingSlot == 6) {
+                            // Album row ids live only in the ImageView tag. NoNullApply reads
+                            // them back with getTag().toString() into l1.
+                            uploadVh.getTv_target().setTag(msgid);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         UIUtils.showToast(JigouapplyRenzhengActivity.this, "图片上传失败，请重新上传");
-                        switch (uploadingSlot) {
-                            case 1:
-                                sessionhelp.jigouzhizhao = 0;
-                                break;
-                            case 2:
-                                sessionhelp.shenfenzhengmian = 0;
-                                break;
-                            case 3:
-                                sessionhelp.shenfenfanmian = 0;
-                                break;
-                            case 4:
-                                sessionhelp.logo = 0;
-                                break;
-                            case 5:
-                                sessionhelp.fenmianphoto = 0;
-                                break;
-                        }
+                    }
+                    // uploadingSlot, the imageSlot recorded when the upload started, decides where
+                    // the image id goes: 1 licence, 2 ID front, 3 ID back, 4 logo and 5 cover go
+                    // into sessionhelp fields that NoNullApply checks for non-zero.
+                    switch (uploadingSlot) {
+                        case 1:
+                            sessionhelp.jigouzhizhao = msgid;
+                            break;
+                        case 2:
+                            sessionhelp.shenfenzhengmian = msgid;
+                            break;
+                        case 3:
+                            sessionhelp.shenfenfanmian = msgid;
+                            break;
+                        case 4:
+                            sessionhelp.logo = msgid;
+                            break;
+                        case 5:
+                            sessionhelp.fenmianphoto = msgid;
+                            break;
                     }
                     Log.e(TAG, "handleMessage: " + result);
                     break;

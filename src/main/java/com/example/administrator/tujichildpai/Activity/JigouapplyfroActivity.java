@@ -193,57 +193,40 @@ public class JigouapplyfroActivity extends AppCompatActivity implements View.OnC
 
                     Object obj = msg.obj;
                     Log.e(TAG, "handleMessage: " + obj);
+                    int msgid = 0;
                     try {
                         // The server reply must be JSON with an integer "id". If it is not, the
-                        // JSONException is caught, the user is told, and a fixed image slot is
-                        // reset to 0, which the checks in NoNullApply reject.
-                        int msgid = new JSONObject(msg.obj.toString()).getInt("id");
+                        // JSONException is caught, the user is told, a step row keeps its tag,
+                        // and a fixed image slot gets 0, which the checks in NoNullApply reject.
+                        msgid = new JSONObject(msg.obj.toString()).getInt("id");
                         Log.e(TAG, "handleMessage: " + msgid);
-
-                        // The slot recorded when the upload started decides which stored id
-                        // this upload result fills.
-                        switch (uploadingSlot) {
-                            case 1://营业执照
-                                sessionhelp.jigouzhizhao = msgid;
-                                break;
-                            case 2://身份证正面
-                                sessionhelp.shenfenzhengmian = msgid;
-                                break;
-                            case 3://身份证反面
-                                sessionhelp.shenfenfanmian = msgid;
-                                break;
-                            case 4://logo
-                                sessionhelp.logo = msgid;
-                                break;
-                            case 5://封面
-                                sessionhelp.fenmianphoto = msgid;
-                                break;
-                            case 6://添加步骤的图片
-                                // For a step row the upload id becomes the row's tag, and
-                                // NoNullApply later reads it back as that row's image id.
-                                uploadVh.getTv_target().setTag(msgid);
-                                break;
+                        if (uploadingSlot == 6) {//添加步骤的图片
+                            // For a step row the upload id becomes the row's tag, and
+                            // NoNullApply later reads it back as that row's image id.
+                            uploadVh.getTv_target().setTag(msgid);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         UIUtils.showToast(JigouapplyfroActivity.this, "图片上传失败，请重新上传");
-                        switch (uploadingSlot) {
-                            case 1:
-                                sessionhelp.jigouzhizhao = 0;
-                                break;
-                            case 2:
-                                sessionhelp.shenfenzhengmian = 0;
-                                break;
-                            case 3:
-                                sessionhelp.shenfenfanmian = 0;
-                                break;
-                            case 4:
-                                sessionhelp.logo = 0;
-                                break;
-                            case 5:
-                                sessionhelp.fenmianphoto = 0;
-                                break;
-                        }
+                    }
+                    // The slot recorded when the upload started decides which stored id
+                    // this upload result fills.
+                    switch (uploadingSlot) {
+                        case 1://营业执照
+                            sessionhelp.jigouzhizhao = msgid;
+                            break;
+                        case 2://身份证正面
+                            sessionhelp.shenfenzhengmian = msgid;
+                            break;
+                        case 3://身份证反面
+                            sessionhelp.shenfenfanmian = msgid;
+                            break;
+                        case 4://logo
+                            sessionhelp.logo = msgid;
+                            break;
+                        case 5://封面
+                            sessionhelp.fenmianphoto = msgid;
+                            break;
                     }
                     Log.e(TAG, "handleMessage: " + result);
                     break;
