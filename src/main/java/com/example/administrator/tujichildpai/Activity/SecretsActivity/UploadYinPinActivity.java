@@ -175,7 +175,8 @@ public class UploadYinPinActivity extends AppCompatActivity implements UploadUti
                     Log.e(TAG, "handleMessage: " + msg.obj);
                     try {
                         // A reply that is not JSON, or lacks "id" or "path", throws JSONException.
-                        // That is printed and shown to the user, and the cover slot keeps its previous id.
+                        // That is printed and shown to the user, and the cover slot keeps its
+                        // previous id.
                         JSONObject jsonObject = new JSONObject(msg.obj.toString());
                         int id = jsonObject.getInt("id");
                         jsonObject.getString("path");
@@ -301,8 +302,7 @@ public class UploadYinPinActivity extends AppCompatActivity implements UploadUti
                 // Checks run in order and only the first failing one shows its toast. All four
                 // cover ids must be non-zero (the player shows four), then the audio name label
                 // (with a non-zero audio id), the album label, the title and the description must
-                // be non-blank. Tips may be
-                // empty.
+                // be non-blank. Tips may be empty.
                 if(0!=sessionhelp.YinPinImage&&0!=sessionhelp.YinPinImage_1&&0!=sessionhelp.YinPinImage_2&&0!=sessionhelp.YinPinImage_3){
                     if(!textView_yinpin_name.getText().equals("") && 0 != sessionhelp.VideoId){
                         if(!textView_zhuanji_name.getText().equals("")){
