@@ -53,12 +53,16 @@ public class albumAllBizImpl extends ApiService implements albumAllBiz {
                         onAlbumAllLisenter.OnSuccess(opusAlls);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onAlbumAllLisenter.OnError();
                     }
+                } else {
+                    onAlbumAllLisenter.OnError();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                onAlbumAllLisenter.OnError();
             }
         });
     }

@@ -77,7 +77,7 @@ public class ActivityListBizImpl extends ApiService implements ActivityListBiz {
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                onActivityListLisenter.OnError();
             }
         });
     }

@@ -100,7 +100,7 @@ public class AddressInfoBizImpl extends ApiService implements AddressInfoBiz {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                onAddressInfo.OnError();
             }
         });
     }

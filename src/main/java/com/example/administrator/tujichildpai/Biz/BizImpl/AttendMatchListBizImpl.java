@@ -112,15 +112,17 @@ public class AttendMatchListBizImpl extends ApiService implements AttendMatchLis
                         onAttendMatchList.OnSuccess(matchList,msg,result);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onAttendMatchList.OnError();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onAttendMatchList.OnError();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                onAttendMatchList.OnError();
             }
         });
     }

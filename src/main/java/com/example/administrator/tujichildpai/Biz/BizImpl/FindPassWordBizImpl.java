@@ -38,6 +38,7 @@ public class FindPassWordBizImpl extends ApiService implements FindPassWordBiz {
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
                 t.printStackTrace();
+                onFindPassWord.onError();
             }
         });
     }

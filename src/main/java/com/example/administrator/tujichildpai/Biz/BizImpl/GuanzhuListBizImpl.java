@@ -83,10 +83,9 @@ public class GuanzhuListBizImpl extends ApiService implements GuanZhuListBiz {
                 }
             }
 
-            // Transport failures do not reach the listener.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                onGuanListlistener.OnError();
             }
         });
     }

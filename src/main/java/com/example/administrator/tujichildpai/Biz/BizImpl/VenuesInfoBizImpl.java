@@ -154,10 +154,9 @@ public class VenuesInfoBizImpl extends ApiService implements VenuesInfoBiz {
 
             }
 
-            // Transport failures are ignored, and the listener gets no call.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
-
+                onVenuesInfoLisenter.OnError();
             }
         });
 

@@ -66,10 +66,9 @@ public class VenuesListBizImpl extends ApiService implements VenuesListBiz {
 
             }
 
-            // Transport failures are ignored, and the listener gets no call.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
-
+                onVenuesLisenter.OnError();
             }
         });
     }

@@ -81,7 +81,7 @@ public class atrShowBizImpl extends ApiService implements atrShowBiz {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
-
+                onAtrShowListener.OnError();
             }
         });
     }

@@ -80,7 +80,7 @@ public class caiyiinfoBizImpl extends ApiService implements caiyiinfoBiz {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
-
+                oncaiyixiaoka.OnError();
             }
         });
     }
