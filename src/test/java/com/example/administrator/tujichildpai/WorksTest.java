@@ -1,6 +1,8 @@
 package com.example.administrator.tujichildpai;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -30,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -326,6 +329,13 @@ public class WorksTest extends AppTest {
         click(yp, R.id.image_start);
         waitFor("playing again", mp::isPlaying);
         assertEquals(View.VISIBLE, yp.findViewById(R.id.image_stop).getVisibility());
+        // the album's other work: the player that played is released; a closed screen leaves no banner turn
+        holder(yp.findViewById(R.id.recycler_view_yinpin_quanji), 0).itemView.findViewById(R.id.video_chilck).performClick();
+        waitFor("the other audio", () -> text(yp, R.id.tv_yp_name).equals(me + "歌1"));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) field(mp, "player")).getState());
+        ActivityController<YPlayerActivity> closed = Robolectric.buildActivity(YPlayerActivity.class, yp.getIntent()).setup();
+        waitFor("its banner", () -> text(closed.get(), R.id.tv_yp_name).equals(me + "歌2"));
+        assertFalse(((Handler) field(closed.destroy().get(), "handler")).hasMessages(0));
 
         TwActivity tw = openNewest(home, PICTURES, me + "画", TwActivity.class);
         waitFor("picture-text detail", () -> text(tw, R.id.tv_tuwen_name).equals(me + "画"));

@@ -208,6 +208,7 @@ public class YPlayerActivity extends AppCompatActivity implements opusInfoView, 
         // before this screen opens again.
         sessionhelp.po = 0;
         stopTelephonyListener();
+        handler.removeCallbacksAndMessages(null);
         // The call-state listener is removed before the player is released, so no call callback
         // reaches a player that is being torn down.
         release();
@@ -307,15 +308,16 @@ public class YPlayerActivity extends AppCompatActivity implements opusInfoView, 
                 @Override
                 public void OnItemVideo(View view, int position, final Long OpusId) {
                     isSeekBarChanging = true;
-                    // Dropping the reference makes prepare() build a fresh player for the opus
-                    // picked next.
-                    if (mMediaPlayer != null) {
+                    // Releasing and dropping the player makes prepare() build a fresh one for the
+                    // opus picked next. The opus playing now (s) keeps playing.
+                    if (mMediaPlayer != null && !OpusId.equals(s.getId())) {
                         mMediaPlayer.stop();
+                        mMediaPlayer.release();
                         mMediaPlayer = null;
                     }
                     // Fetches the picked opus. Its opusInfo callback refills the screen and starts
                     // playback.
-                    if (opus.getId() != OpusId) {
+                    if (!OpusId.equals(s.getId())) {
                         opusInfoPresenter = new OpusInfoPresenter(YPlayerActivity.this);
                         opusInfoPresenter.opusInfo(sessionhelp.sessionId, OpusId, true);
                     }
