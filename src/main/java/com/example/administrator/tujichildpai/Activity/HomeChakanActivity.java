@@ -134,7 +134,7 @@ public class HomeChakanActivity extends AppCompatActivity implements caiyiinfoVi
     }
 
     @Override
-    public void caiyiinfo(MatchRecord matchRecord) {
+    public void caiyiinfo(final MatchRecord matchRecord) {
         if (matchRecord.getTeacher() != null) {
             textView_laoshi.setText(matchRecord.getTeacher());
         } else {
@@ -157,19 +157,33 @@ public class HomeChakanActivity extends AppCompatActivity implements caiyiinfoVi
         wenzi_miaoshu_text.setText(matchRecord.getDescription());
         path = matchRecord.getFile().getPath();
 
-        // Must run before the comparison below, because it sets the width and height that the
-        // comparison reads.
-        loadImageFromNetwork(path);
-
-        // Only an image that is strictly wider uses the landscape frame. A square one, e.g.
-        // 800x800, goes to the portrait frame.
-        if (width > height) {
-            relativeLayout_2.setVisibility(View.VISIBLE);
-            Glide.with(this).load(matchRecord.getFile().getPath()).into(imageView_2);
-        } else {
-            Glide.with(this).load(matchRecord.getFile().getPath()).into(imageView_1);
-            relativeLayout_1.setVisibility(View.VISIBLE);
-        }
+        // The size is read on its own thread, as Android allows no network on the main one; the
+        // frame is then picked back on the main thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                // Must run before the comparison below, because it sets the width and height that
+                // the comparison reads.
+                loadImageFromNetwork(path);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isDestroyed()) {
+                            return;
+                        }
+                        // Only an image that is strictly wider uses the landscape frame. A square
+                        // one, e.g. 800x800, goes to the portrait frame.
+                        if (width > height) {
+                            relativeLayout_2.setVisibility(View.VISIBLE);
+                            Glide.with(HomeChakanActivity.this).load(matchRecord.getFile().getPath()).into(imageView_2);
+                        } else {
+                            Glide.with(HomeChakanActivity.this).load(matchRecord.getFile().getPath()).into(imageView_1);
+                            relativeLayout_1.setVisibility(View.VISIBLE);
+                        }
+                    }
+                });
+            }
+        }).start();
 
         // With no customer picture, the avatar view keeps whatever it already shows.
         if (matchRecord.getCustomer().getPic() != null) {
