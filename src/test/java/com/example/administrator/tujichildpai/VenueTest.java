@@ -21,6 +21,7 @@ import com.example.administrator.tujichildpai.Activity.newMyvenuesActivity;
 import com.example.administrator.tujichildpai.Activity.newVenuesActivity;
 import com.example.administrator.tujichildpai.Activity.newjActivity;
 import com.example.administrator.tujichildpai.Activity.userByphoneActivity;
+import com.example.administrator.tujichildpai.Fragment.venuesFragment.myvenuesInfoFragment;
 import com.example.administrator.tujichildpai.Fragment.venuesFragment.niceStudentFragment;
 import com.example.administrator.tujichildpai.Fragment.venuesFragment.venuesTeacherFragment;
 import com.example.administrator.tujichildpai.Fragment.venuesFragment.venuesopusFragment;
@@ -201,6 +202,10 @@ public class VenueTest extends AppTest {
         tap(tab(home, R.id.home_tab_4).getView().findViewById(R.id.Myself_venues));
         newMyvenuesActivity mine = next(home, newMyvenuesActivity.class);
         waitFor("basic info", () -> screenText(mine).contains("正常"));
+        // a basic-info page left before its reply came (the tabs below wait past that reply)
+        Fragment left = new myvenuesInfoFragment();
+        mine.getSupportFragmentManager().beginTransaction().add(left, null).commitNow();
+        mine.getSupportFragmentManager().beginTransaction().remove(left).commitNow();
         shows(mine, "彩虹画室", "2014-03-01", "100-500人", "儿童画,素描\n", "北京市北京市海淀区", "中关村大街27号");
         ViewPager pager = mine.findViewById(R.id.view_pager_my_venues);
         String[][] tabs = {{"李老师", "王老师"}, {"王小明"}, {"教室一角", "写生课"}, {"学员作品：向日葵", "学员作品：小猫"}};

@@ -118,8 +118,9 @@ public class myvenuesInfoFragment extends Fragment {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // A non-2xx response is ignored with no UI change.
-                if (response.isSuccessful()) {
+                // A non-2xx response is ignored with no UI change, as is any reply that comes
+                // after the user has left the screen.
+                if (response.isSuccessful() && getContext() != null) {
                     try {
                         // A response body can be read only once. Reading it can throw IOException,
                         // which is caught below.
@@ -208,8 +209,7 @@ public class myvenuesInfoFragment extends Fragment {
                                     // Each image is the fixed host prefix plus instImgUrl, shown
                                     // with R.drawable.hui on load failure. p_11 gets
                                     // instLicenseImg, p_22 instIdentityN, p_33 instIdentityS, p_44
-                                    // instLogoImg and p_55 instImgID. getContext() is only
-                                    // non-null while the fragment is attached.
+                                    // instLogoImg and p_55 instImgID.
                                     Glide.with(getContext()).load("http://file.venue-images.example/"+map.getJSONObject("instLicenseImg").getString("instImgUrl")).error(R.drawable.hui).into(p_11);
                                     Glide.with(getContext()).load("http://file.venue-images.example/"+map.getJSONObject("instIdentityN").getString("instImgUrl")).error(R.drawable.hui).into(p_22);
                                     Glide.with(getContext()).load("http://file.venue-images.example/"+map.getJSONObject("instIdentityS").getString("instImgUrl")).error(R.drawable.hui).into(p_33);
