@@ -132,7 +132,7 @@ public interface URLApi {
     /**
      * 获取积分的详情接口
      */
-    @POST("regetCustomerGrade")
+    @POST("gradeApp/reGetCustomerGrade")
     @FormUrlEncoded
     Call<ResponseBody> getGrade(
             @Field("sessionId")String sessionId
