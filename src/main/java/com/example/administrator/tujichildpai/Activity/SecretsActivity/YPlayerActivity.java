@@ -308,16 +308,11 @@ public class YPlayerActivity extends AppCompatActivity implements opusInfoView, 
                 @Override
                 public void OnItemVideo(View view, int position, final Long OpusId) {
                     isSeekBarChanging = true;
-                    // Releasing and dropping the player makes prepare() build a fresh one for the
-                    // opus picked next. The opus playing now (s) keeps playing.
-                    if (mMediaPlayer != null && !OpusId.equals(s.getId())) {
-                        mMediaPlayer.stop();
-                        mMediaPlayer.release();
-                        mMediaPlayer = null;
-                    }
-                    // Fetches the picked opus. Its opusInfo callback refills the screen and starts
-                    // playback.
+                    // The opus playing now (s) keeps playing. For another one, release() drops the
+                    // player, so prepare() builds a fresh one, and the fetched opus's opusInfo
+                    // callback refills the screen and starts playback.
                     if (!OpusId.equals(s.getId())) {
+                        release();
                         opusInfoPresenter = new OpusInfoPresenter(YPlayerActivity.this);
                         opusInfoPresenter.opusInfo(sessionhelp.sessionId, OpusId, true);
                     }
