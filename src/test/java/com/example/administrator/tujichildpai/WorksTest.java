@@ -23,6 +23,7 @@ import com.example.administrator.tujichildpai.Activity.SecretsActivity.YPlayerAc
 import com.example.administrator.tujichildpai.Activity.SuferActivity;
 import com.example.administrator.tujichildpai.Activity.testActivity;
 import com.example.administrator.tujichildpai.Api.ApiService;
+import com.example.administrator.tujichildpai.Entity.spy.Opus;
 import com.example.administrator.tujichildpai.Helper.PullToRefreshLayout;
 import com.example.administrator.tujichildpai.Helper.sessionhelp;
 import com.example.administrator.tujichildpai.wxapi.WXEntryActivity;
@@ -335,6 +336,11 @@ public class WorksTest extends AppTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) field(mp, "player")).getState());
         ActivityController<YPlayerActivity> closed = Robolectric.buildActivity(YPlayerActivity.class, yp.getIntent()).setup();
         waitFor("its banner", () -> text(closed.get(), R.id.tv_yp_name).equals(me + "歌2"));
+        // a work that comes without its author still fills the screen
+        Opus authorless = (Opus) field(closed.get(), "s");
+        authorless.setCustomer(null);
+        closed.get().opusInfo(authorless, null);
+        assertEquals(4, ((List<?>) field(closed.get(), "StrList")).size());
         assertFalse(((Handler) field(closed.destroy().get(), "handler")).hasMessages(0));
 
         TwActivity tw = openNewest(home, PICTURES, me + "画", TwActivity.class);

@@ -320,7 +320,9 @@ public class YPlayerActivity extends AppCompatActivity implements opusInfoView, 
             });
         }
         textView_opus_info.setText(opus.getDescription());
-        textView_customer_name.setText(opus.getCustomer().getName());
+        if (opus.getCustomer() != null) {
+            textView_customer_name.setText(opus.getCustomer().getName());
+        }
         // Without a file the opus details still show, but nothing plays.
         if (opus.getFile() != null) {
             YinPinPath = opus.getFile().getPath();
