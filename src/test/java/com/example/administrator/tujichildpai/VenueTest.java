@@ -1,6 +1,7 @@
 package com.example.administrator.tujichildpai;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -43,6 +44,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Consumer;
+
+import stubserver.StubServer;
 
 import static com.example.administrator.tujichildpai.InstitutionTest.*;
 import static org.junit.Assert.assertEquals;
@@ -221,6 +224,15 @@ public class VenueTest extends AppTest {
         tap(inTab(mine, venuesopusFragment.class, R.id.add_photoes));
         ListView files = next(mine, ImgFileListActivity.class).findViewById(R.id.all_photoes_list);
         assertEquals("kite.png", ((File) files.getAdapter().getItem(0)).getName());
+        // with no connection the basic-info page's loading dialog closes
+        StubServer.stop();
+        try {
+            mine.getSupportFragmentManager().beginTransaction().add(new myvenuesInfoFragment(), null).commitNow();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            waitFor("the dialog closed", () -> !loading.isShowing());
+        } finally {
+            server = StubServer.start();
+        }
     }
 
     private static View inTab(newMyvenuesActivity a, Class<?> page, int id) {

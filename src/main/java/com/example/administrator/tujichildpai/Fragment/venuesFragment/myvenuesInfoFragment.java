@@ -73,8 +73,8 @@ public class myvenuesInfoFragment extends Fragment {
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // Inflate the layout for this fragment
         view =inflater.inflate(R.layout.fragment_myvenues_info, container, false);
-        // The dialog is shown before the request and is closed only from onResponse when eable is
-        // 1, 2 or 3. Every other path leaves it open.
+        // The dialog is shown before the request. It is closed when eable is 1, 2 or 3, and when
+        // the request or the body read fails. Every other path leaves it open.
         dialog = new LoadingDialog(getContext(),"加载中...");
         dialog.show();
         // Must run before initializeData, because the response callback writes to every field that
@@ -302,17 +302,20 @@ public class myvenuesInfoFragment extends Fragment {
                             }
                         }
                     } catch (IOException e) {
-                        // Only a failed body read lands here. It is printed, and the dialog stays
-                        // open.
+                        // Only a failed body read lands here. It is printed, and the dialog closes.
                         e.printStackTrace();
+                        dialog.close();
                     }
                 }
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // A network failure is only logged. The loading dialog stays shown and the form
-                // stays hidden.
+                // A network failure is logged and, while the page is still shown, closes the
+                // loading dialog. The form stays hidden.
                 Log.e("onerror", "onFailure: " + t.toString());
+                if (getContext() != null) {
+                    dialog.close();
+                }
             }
         });
     }
