@@ -28,8 +28,7 @@ public class ActivityListBizImpl extends ApiService implements ActivityListBiz {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Only a 2xx status is parsed; other statuses and network failures produce no
-                // callback.
+                // Only a 2xx status is parsed; other statuses and network failures reach OnError.
                 if (response.isSuccessful()){
                     List<activityList> activityLists = new ArrayList<>();
 
@@ -66,13 +65,17 @@ public class ActivityListBizImpl extends ApiService implements ActivityListBiz {
                         }}
                         onActivityListLisenter.OnSuccess(activityLists);
                     } catch (IOException e) {
-                        // On IOException the listener is not called.
+                        // On IOException the listener gets OnError.
                         e.printStackTrace();
+                        onActivityListLisenter.OnError();
                     } catch (JSONException e) {
-                        // On a body that is not JSON the listener is not called.
+                        // On a body that is not JSON the listener gets OnError.
                         e.printStackTrace();
+                        onActivityListLisenter.OnError();
                     }
 
+                } else {
+                    onActivityListLisenter.OnError();
                 }
             }
             @Override

@@ -37,7 +37,7 @@ public class AddressInfoBizImpl extends ApiService implements AddressInfoBiz {
                     try {
                         String string = response.body().string();
                         // org.json getters throw JSONException on a missing key, so one absent
-                        // field drops the whole list and OnSuccess is skipped.
+                        // field drops the whole list and OnError is called in place of OnSuccess.
                         JSONObject jsonObject = new JSONObject(string);
 
                         int result = jsonObject.getInt("result");
@@ -92,9 +92,13 @@ public class AddressInfoBizImpl extends ApiService implements AddressInfoBiz {
                         onAddressInfo.OnSuccess(addressList, result);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onAddressInfo.OnError();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onAddressInfo.OnError();
                     }
+                } else {
+                    onAddressInfo.OnError();
                 }
             }
 

@@ -45,7 +45,7 @@ public class FoundJigouAllBizImpl extends ApiService implements foundJigouAllBiz
                         JSONObject jsonObject = new JSONObject(info);
                         // Every field of "institution" read below is required except
                         // "institutionImgs". A missing key throws JSONException and the listener
-                        // is skipped.
+                        // gets OnError.
                         JSONObject jsonObject1 = jsonObject.getJSONObject("institution");
                         //机构信息
                         Institution institution = new Institution();
@@ -175,15 +175,19 @@ public class FoundJigouAllBizImpl extends ApiService implements foundJigouAllBiz
                         onfoundJigouAll.OnSuccess(institution);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onfoundJigouAll.OnError();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onfoundJigouAll.OnError();
                     }
+                } else {
+                    onfoundJigouAll.OnError();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                onfoundJigouAll.OnError();
             }
         });
     }

@@ -33,12 +33,16 @@ public class JigouUploadBizImpl extends ApiService implements JigouUploadBiz {
                         ojigouUpload.OnSuccess(msg, result);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ojigouUpload.Error();
                     }
+                } else {
+                    ojigouUpload.Error();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                ojigouUpload.Error();
             }
         });
     }

@@ -32,12 +32,16 @@ public class LoginByPhoneNumberBizImpl extends ApiService implements LoginByPhon
                         onLoginByPhoneNumber.onSuccess(result, msg);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onLoginByPhoneNumber.onError();
                     }
+                } else {
+                    onLoginByPhoneNumber.onError();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                onLoginByPhoneNumber.onError();
             }
         });
     }

@@ -60,12 +60,16 @@ public class MyselfMatchBizImpl extends ApiService implements MyselfMatchBiz {
                         onmyselfMatch.OnSuccess(institutions);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onmyselfMatch.OnError();
                     }
+                } else {
+                    onmyselfMatch.OnError();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                onmyselfMatch.OnError();
             }
         });
     }

@@ -34,12 +34,16 @@ public class NewVenuseBizImpl extends ApiService implements NewVenuseBiz {
                         newVenuesOnlistener.OnSuccess(msg, result);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        newVenuesOnlistener.OnError();
                     }
+                } else {
+                    newVenuesOnlistener.OnError();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                newVenuesOnlistener.OnError();
             }
         });
     }

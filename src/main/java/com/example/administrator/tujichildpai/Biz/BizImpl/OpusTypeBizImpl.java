@@ -55,15 +55,18 @@ public class OpusTypeBizImpl extends ApiService implements OpusTypeBiz {
                         onOpusTypeList.OnSuccess(categoryList);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onOpusTypeList.OnError();
                     }
 
+                } else {
+                    onOpusTypeList.OnError();
                 }
             }
 
-            // Transport failures do not reach the listener.
+            // Transport failures reach the listener as OnError.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                onOpusTypeList.OnError();
             }
         });
     }

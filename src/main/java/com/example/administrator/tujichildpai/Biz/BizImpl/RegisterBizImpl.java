@@ -32,12 +32,16 @@ public class RegisterBizImpl extends ApiService implements RegisterBiz {
                         onGetCodeListener.onSuccess(msg, result);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onGetCodeListener.onError();
                     }
+                } else {
+                    onGetCodeListener.onError();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                onGetCodeListener.onError();
             }
         });
     }

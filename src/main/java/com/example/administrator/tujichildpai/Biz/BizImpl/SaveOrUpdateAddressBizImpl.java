@@ -32,12 +32,16 @@ public class SaveOrUpdateAddressBizImpl extends ApiService implements SaveOrUpda
                         onsaveOrUpdateAddress.OnSuccess(msg, result);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onsaveOrUpdateAddress.OnError();
                     }
+                } else {
+                    onsaveOrUpdateAddress.OnError();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                onsaveOrUpdateAddress.OnError();
             }
         });
     }

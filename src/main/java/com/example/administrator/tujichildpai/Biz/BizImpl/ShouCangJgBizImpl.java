@@ -55,13 +55,17 @@ public class ShouCangJgBizImpl extends ApiService implements ShouCangJgBiz {
                         onShouCangJg.OnSuccess(institutionsList);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onShouCangJg.OnError();
                     }
+                } else {
+                    onShouCangJg.OnError();
                 }
             }
 
-            // Transport failures do not reach the listener.
+            // Transport failures reach the listener as OnError.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                onShouCangJg.OnError();
             }
         });
     }

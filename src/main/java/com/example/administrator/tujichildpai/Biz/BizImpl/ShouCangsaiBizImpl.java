@@ -82,12 +82,16 @@ public class ShouCangsaiBizImpl extends ApiService implements ShouCangsaiBiz {
                         onShouCangsai.OnSuccess(matches, total);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onShouCangsai.OnError();
                     }
+                } else {
+                    onShouCangsai.OnError();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                onShouCangsai.OnError();
             }
         });
     }

@@ -32,7 +32,7 @@ public class UserLoginBizImpl extends ApiService implements UserLoginBiz {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-                // Non-2xx replies reach onError. Body read failures reach no listener method.
+                // Non-2xx replies, body read failures and transport errors reach onError.
                 // Only onFailure logs transport errors.
                 if (response.isSuccessful()){
                     try {
@@ -106,6 +106,7 @@ public class UserLoginBizImpl extends ApiService implements UserLoginBiz {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onuserLogin.onError();
                     }
                 } else {
                     onuserLogin.onError();
@@ -118,6 +119,7 @@ public class UserLoginBizImpl extends ApiService implements UserLoginBiz {
 
                 Log.e("ssssss", "onFailure: "+throwable.toString() );
                 throwable.printStackTrace();
+                onuserLogin.onError();
             }
         });
     }
